@@ -1,0 +1,12 @@
+package com.meldano.educationapp;
+
+public final class Manifest {
+    public static final class permission {
+        /**
+         * Senders must hold this permission to reach the "ToLoginIn" receiver registered in
+         * BaseYActivity.
+         */
+        public static final String JPUSH_MESSAGE = "com.meldano.educationapp.permission.JPUSH_MESSAGE";
+    }
+
+}

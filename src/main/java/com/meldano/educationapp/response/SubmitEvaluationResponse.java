@@ -1,0 +1,18 @@
+package com.meldano.educationapp.response;
+
+import java.io.Serializable;
+
+public class SubmitEvaluationResponse extends BaseResponse implements Serializable {
+    /**
+     * Info is a plain String, null when the payload is absent.
+     */
+    private String Info;
+
+    public String getInfo() {
+        return Info;
+    }
+
+    public void setInfo(String info) {
+        Info = info;
+    }
+}
