@@ -80,6 +80,21 @@ public abstract class AppTestSupport {
         return Robolectric.buildActivity(expected, next[0]).setup().get();
     }
 
+    /** Types the text into the activity's field, as a user would. */
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Logs user A in through the login screen and returns the main screen it opens. */
+    protected static <T extends Activity> T logIn(Class<T> mainActivity, String phone, String password, int phoneId,
+                                                  int passwordId, int buttonId, Class<? extends Activity> loginActivity) {
+        Activity login = Robolectric.buildActivity(loginActivity).setup().get();
+        type(login, phoneId, phone);
+        type(login, passwordId, password);
+        login.findViewById(buttonId).performClick();
+        return follow(login, mainActivity);
+    }
+
     /** Every text shown under the view, joined by newlines. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -2,11 +2,13 @@ package com.velmemex.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
+import android.view.View;
 
 import com.velmemex.AppTestSupport;
+import com.velmemex.base.utils.EncryptUtils;
 import com.velmemex.main.activity.GuideActivity;
 import com.velmemex.main.activity.LoginActivity;
 import com.velmemex.main.activity.MainActivity;
@@ -20,44 +22,81 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
+/** The program's start (splash, guide, silent re-login) and logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest extends AppTestSupport {
 
     @Test
-    public void firstStartShowsTheGuide() {
+    public void firstStartShowsTheGuideWhoseDoneLeadsToLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleForMillis(1000);
-        follow(splash, GuideActivity.class);
-        assertFalse(SPUtils.getInstance().getBoolean("first_login", true));
+        GuideActivity guide = follow(splash, GuideActivity.class);
+        guide.findViewById(com.github.paolorotolo.appintro.R.id.next).performClick();
+        guide.findViewById(com.github.paolorotolo.appintro.R.id.next).performClick();
+        idleForMillis(500);
+        assertEquals(View.INVISIBLE, guide.findViewById(R.id.bottomContainer).getVisibility());
+        guide.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
+        follow(guide, LoginActivity.class);
+        assertTrue(guide.isFinishing());
     }
 
     @Test
-    public void loginOpensTheMainScreen() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.activity_login_phone_ed_text)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.activity_login_password_ed_text)).setText("123456");
-        login.findViewById(R.id.activity_login_password_ed_text).getRootView();
-        clickLogin(login);
-        MainActivity main = follow(login, MainActivity.class);
-        assertTrue(login.isFinishing());
-        assertFalse(SPUtils.getInstance().getString("UserToken").isEmpty());
-        waitFor(() -> texts(main.getWindow().getDecorView()).contains("2026护士资格班"));
+    public void laterStartWithoutTokenOpensLogin() {
+        SPUtils.getInstance().put("first_login", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleForMillis(1000);
+        follow(splash, LoginActivity.class);
     }
 
     @Test
-    public void wrongPasswordStaysOnLogin() {
+    public void savedLoginLogsInSilentlyAndOpensMain() {
+        SPUtils sp = SPUtils.getInstance();
+        sp.put("first_login", false);
+        sp.put("UserToken", "expired-token");
+        sp.put("user_phone", "13800000001");
+        sp.put("user_password", EncryptUtils.encryptMD5ToString("123456"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleForMillis(1000);
+        follow(splash, MainActivity.class);
+        assertFalse("expired-token".equals(sp.getString("UserToken")));
+        assertEquals(1, sp.getInt("userId"));
+    }
+
+    @Test
+    public void loginSavesTheUserAndOpensMain() {
+        logIn(MainActivity.class, "138 0000 0001", "123456", R.id.activity_login_phone_ed_text,
+                R.id.activity_login_password_ed_text, R.id.activity_login_btn, LoginActivity.class);
+        SPUtils sp = SPUtils.getInstance();
+        assertFalse(sp.getString("UserToken").isEmpty());
+        assertEquals("13800000001", sp.getString("user_phone"));
+        assertEquals("李小明", sp.getString("user_realname"));
+        assertEquals(EncryptUtils.encryptMD5ToString("123456"), sp.getString("user_password"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStays() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.activity_login_phone_ed_text)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.activity_login_password_ed_text)).setText("bad");
-        clickLogin(login);
+        type(login, R.id.activity_login_phone_ed_text, "13800000001");
+        type(login, R.id.activity_login_password_ed_text, "654321");
+        login.findViewById(R.id.activity_login_btn).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
+        assertTrue(SPUtils.getInstance().getString("UserToken").isEmpty());
     }
 
-    private static void clickLogin(LoginActivity login) {
-        texts(login.getWindow().getDecorView());
-        android.view.ViewGroup root = (android.view.ViewGroup) login.findViewById(R.id.activity_login_logo_img).getParent();
-        root.getChildAt(root.getChildCount() - 1).performClick();
+    @Test
+    public void emptyOrWrongFieldsAreRefusedBeforeAnyRequest() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.activity_login_btn).performClick();
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.activity_login_phone_ed_text, "2380000");
+        login.findViewById(R.id.activity_login_btn).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.activity_login_phone_ed_text, "13800000001");
+        login.findViewById(R.id.activity_login_btn).performClick();
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        idleForMillis(500);
+        assertNull(nextStartedIntent(login));
     }
 }
