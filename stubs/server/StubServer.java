@@ -16,6 +16,7 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -97,7 +98,7 @@ public class StubServer {
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Random random = new Random();
-    private final Path dataFile;
+    private final Path dataFolder;
     JsonObject data;
     /** token -> user; every token issued stays valid until the server stops. */
     final Map<String, JsonObject> tokens = new HashMap<>();
@@ -107,17 +108,17 @@ public class StubServer {
     private final Map<String, Boolean> needsLogin = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private HttpServer http;
 
-    StubServer(Path dataFile) {
-        this.dataFile = dataFile;
+    StubServer(Path dataFolder) {
+        this.dataFolder = dataFolder;
         reset();
         AccountApi.register(this);
         ClassApi.register(this);
         SystemApi.register(this);
     }
 
-    public static StubServer start(int port, Path dataFile) {
+    public static StubServer start(int port, Path dataFolder) {
         try {
-            StubServer s = new StubServer(dataFile);
+            StubServer s = new StubServer(dataFolder);
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             s.http.createContext("/", s::serve);
             s.http.start();
@@ -129,7 +130,7 @@ public class StubServer {
 
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        Path file = Paths.get(args.length > 1 ? args[1] : "stubs/server/data.json");
+        Path file = Paths.get(args.length > 1 ? args[1] : "stubs/server/data");
         System.out.println(start(port, file).baseUrl());
     }
 
@@ -147,8 +148,15 @@ public class StubServer {
 
     /** Back to the seed data: what was written, the tokens issued and the codes made are gone. */
     public synchronized void reset() {
-        try (Reader in = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
+        data = new JsonObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(dataFolder, "*.json")) {
+            for (Path file : files) {
+                try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    for (Map.Entry<String, JsonElement> kind : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
+                        for (JsonElement record : kind.getValue().getAsJsonArray()) add(kind.getKey(), record.getAsJsonObject());
+                    }
+                }
+            }
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

@@ -32,7 +32,7 @@ public abstract class AppTestSupport {
     @Before
     public void startServer() {
         if (server == null) {
-            server = StubServer.start(0, Paths.get("stubs/server/data.json"));
+            server = StubServer.start(0, Paths.get("stubs/server/data"));
             System.setProperty(RetrofitClient.API_URL_PROPERTY, server.baseUrl());
         }
         server.reset();

@@ -20,6 +20,10 @@ public final class ToastUtils {
         show(text, Toast.LENGTH_LONG);
     }
 
+    public static void showLong(int resId) {
+        show(Utils.getContext().getString(resId), Toast.LENGTH_LONG);
+    }
+
     public static void showShortSafe(final String text) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
