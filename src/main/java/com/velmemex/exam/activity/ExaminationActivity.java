@@ -228,14 +228,14 @@ public class ExaminationActivity extends BaseActivity<ActivityExaminationaBindin
         String userInfo;
 
         webViewUserData.setUserId(UserInfoUtils.getToken());
-        webViewUserData.setAge(UserInfoUtils.getAge());
+        webViewUserData.setAge(Integer.valueOf(UserInfoUtils.getAge()));
         webViewUserData.setBirthday(UserInfoUtils.getBirthday());
         webViewUserData.setCardNo(UserInfoUtils.getCardNo());
         webViewUserData.setPicUrl(UserInfoUtils.getPicUrl());
         webViewUserData.setPersonId(UserInfoUtils.getUserId());
         webViewUserData.setPhone(UserInfoUtils.getPhone());
         webViewUserData.setRealName(UserInfoUtils.getRealName());
-        webViewUserData.setSex(UserInfoUtils.getSex());
+        webViewUserData.setSex(Integer.valueOf(UserInfoUtils.getSex()));
 
         userInfo = JSON.toJSONString(webViewUserData);
 
