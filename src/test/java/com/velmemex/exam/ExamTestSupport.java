@@ -1,6 +1,7 @@
 package com.velmemex.exam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velmemex.AppTestSupport;
@@ -15,6 +18,7 @@ import com.velmemex.main.activity.LoginActivity;
 import com.velmemex.main.activity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -31,26 +35,42 @@ abstract class ExamTestSupport extends AppTestSupport {
     }
 
     /** What Home does: startContainerActivity(<the routed fragment's class>, bundle). */
-    static ContainerActivity open(String route, Bundle bundle) {
+    static ActivityController<ContainerActivity> open(String route, Bundle bundle) {
         Intent intent = new Intent(app(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, ARouter.getInstance().build(route).navigation().getClass().getCanonicalName());
         if (bundle != null) {
             intent.putExtra(ContainerActivity.BUNDLE, bundle);
         }
-        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup();
     }
 
     /** Waits for the app to open a fragment in a ContainerActivity and starts it as the system would. */
-    static ContainerActivity followFragment(Activity from, Class<?> fragment) {
+    static ActivityController<ContainerActivity> followFragment(Activity from, Class<?> fragment) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStartedIntent(from)) != null);
         assertEquals(fragment.getCanonicalName(), next[0].getStringExtra(ContainerActivity.FRAGMENT));
-        return Robolectric.buildActivity(ContainerActivity.class, next[0]).setup().get();
+        return Robolectric.buildActivity(ContainerActivity.class, next[0]).setup();
     }
 
-    /** Waits until the screen shows the text. */
+    /** Waits (letting time pass) until the screen shows the text. */
     static void waitForText(Activity activity, String text) {
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains(text));
+        try {
+            waitFor(() -> {
+                idleForMillis(100);
+                return shown(activity).contains(text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in:\n" + shown(activity));
+        }
+    }
+
+    static String shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Whether the screen shows its no-data picture. */
+    static boolean noDataShown(Activity activity) {
+        return find(activity.getWindow().getDecorView(), null) != null;
     }
 
     /** Taps the innermost clickable view around the shown text, as a user would. */
@@ -59,15 +79,17 @@ abstract class ExamTestSupport extends AppTestSupport {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        assertEquals(true, view.performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(view.performClick());
+        idleForMillis(0);
     }
 
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+        if (text == null ? view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == R.mipmap.no_data_children
+                : view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return view;
         }
         if (view instanceof ViewGroup) {
