@@ -19,6 +19,7 @@ import com.velmemex.main.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -60,7 +61,8 @@ abstract class ExamTestSupport extends AppTestSupport {
                 return shown(activity).contains(text);
             });
         } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" in:\n" + shown(activity));
+            throw new AssertionError("no \"" + text + "\" in:\n" + shown(activity) + "(last toast: "
+                    + ShadowToast.getTextOfLatestToast() + ")");
         }
     }
 
