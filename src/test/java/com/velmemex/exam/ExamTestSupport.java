@@ -32,7 +32,7 @@ abstract class ExamTestSupport extends AppTestSupport {
         logIn(MainActivity.class, phone, password, com.velmemex.main.R.id.activity_login_phone_ed_text,
                 com.velmemex.main.R.id.activity_login_password_ed_text, com.velmemex.main.R.id.activity_login_btn,
                 LoginActivity.class);
-        waitFor(() -> SPUtils.getInstance().getInt("select_class_Id") != 0);
+        waitFor(() -> SPUtils.getInstance().getInt("select_class_Id") > 0);
     }
 
     /** What Home does: startContainerActivity(<the routed fragment's class>, bundle). */
