@@ -13,7 +13,11 @@ class AccountApi {
     static void register(StubServer s) {
         s.on("Account/Login", false, r -> login(s, r));
         s.on("Account/GetPhoneIdentifyCode", false, r -> {
-            if (s.find("users", "Phone", r.str("Phone")) == null) return StubServer.fail(20004, "该手机号未注册");
+            boolean known = s.find("users", "Phone", r.str("Phone")) != null;
+            // A logged-in user asks for a code to a new phone (change phone); otherwise it is the user's own phone.
+            if (s.tokens.containsKey(r.str("Token"))) {
+                if (known) return StubServer.fail("该手机号已注册");
+            } else if (!known) return StubServer.fail(20004, "该手机号未注册");
             s.codes.put(r.str("Phone"), String.format("%06d", s.random.nextInt(1000000)));
             return StubServer.ok(null, "验证码已发送");
         });

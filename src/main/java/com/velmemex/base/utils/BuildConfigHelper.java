@@ -36,7 +36,7 @@ public class BuildConfigHelper {
         return (int) getBuildConfigValue("ShareLogo");
     }
 
-    public static String getAboutUs(){
-        return (String) getBuildConfigValue("AboutUs");
+    public static int getAboutUs(){
+        return (int) getBuildConfigValue("AboutUs");
     }
 }

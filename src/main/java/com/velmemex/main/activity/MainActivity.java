@@ -158,7 +158,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 Fragment currentFragment = mFragments.get(index);
                 Fragment oldFragment = mFragments.get(old);
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.hide(oldFragment);
+                if (null != oldFragment) { // a module not yet in the build has no tab fragment
+                    fragmentTransaction.hide(oldFragment);
+                }
                 if (null != currentFragment) {
                     if (!currentFragment.isAdded()) {// 如果未被添加
                         fragmentTransaction.add(R.id.main_frameLayout, currentFragment);

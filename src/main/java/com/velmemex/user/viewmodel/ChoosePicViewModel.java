@@ -20,7 +20,6 @@ import com.velmemex.base.utils.RetrofitClient;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.user.request.ChangeUserInfoRequest;
 import com.velmemex.user.service.ApiMineService;
-import com.velmemex.user.utils.BitMapHelp;
 import com.velmemex.user.utils.BitmapUtil;
 
 import io.reactivex.functions.Consumer;
@@ -36,6 +35,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
+
+import org.selreza.com.cn.utils.BitMapHelp;
 
 /**
  * Picks an avatar from the gallery or camera, crops it, saves a copy and uploads it. The context

@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,7 +18,7 @@ import java.io.IOException;
  */
 public class BitMapHelp {
 
-	private static final String IMAGE_PATH = "/sdcard/HaierCK/image/";
+	private static final String IMAGE_PATH = Environment.getExternalStorageDirectory() + "/HaierCK/image/";
 	private static final String IMAGE_NAME = "qdpic.png";
 
 	/**

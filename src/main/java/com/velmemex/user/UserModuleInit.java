@@ -1,0 +1,24 @@
+package com.velmemex.user;
+
+import android.app.Application;
+
+import com.velmemex.base.base.IModuleInit;
+
+import me.goldze.mvvmhabit.utils.KLog;
+
+/**
+ * Start-up work of the user (Me) module: it has none beyond what the base module does.
+ */
+public class UserModuleInit implements IModuleInit {
+    @Override
+    public boolean onInitAhead(Application application) {
+        KLog.e("个人中心模块初始化 -- onInitAhead");
+        return false;
+    }
+
+    @Override
+    public boolean onInitLow(Application application) {
+        KLog.e("个人中心模块初始化 -- onInitLow");
+        return false;
+    }
+}
