@@ -2,7 +2,6 @@ package com.velmemex.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.velmemex.base.utils.EncryptUtils;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.main.activity.LoginActivity;
-import com.velmemex.main.activity.MainActivity;
 import com.velmemex.user.activity.ChoosePicActivity;
 
 import java.io.File;
@@ -134,12 +132,11 @@ public class ProfileTest extends MeTestSupport {
         ContainerActivity info = open(openMe(), R.id.mine_head_layout);
         info.findViewById(R.id.icon).performClick();
         ChoosePicActivity choose = follow(info, ChoosePicActivity.class);
-        while (shadowOf(choose).getNextStartedActivityForResult() != null) {
-            // what was started before the tap
-        }
         choose.findViewById(R.id.choose_pic_local).performClick();
         toast("权限被拒绝");
-        assertNull(shadowOf(choose).getNextStartedActivityForResult());
+        // The last screen started is still this one: no gallery.
+        assertEquals(ChoosePicActivity.class.getName(),
+                shadowOf(choose).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

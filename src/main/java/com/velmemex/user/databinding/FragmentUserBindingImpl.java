@@ -152,6 +152,14 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
         String userViewModelRealNameGet = null;
         ObservableField<String> userViewModelPhone = null;
         String userViewModelPhoneGet = null;
+        BindingCommand userViewModelShowUserInfoCommand = null;
+        BindingCommand userViewModelMyClassCommand = null;
+        BindingCommand userViewModelMyStudyStatisticsCommand = null;
+        BindingCommand userViewModelChangPasswordCommand = null;
+        BindingCommand userViewModelShowFeedbackCommand = null;
+        BindingCommand userViewModelSystemSettingCommand = null;
+        BindingCommand userViewModelAboutUsCommand = null;
+        BindingCommand userViewModelLogoutCommand = null;
 
         if ((dirtyFlags & 0x19L) != 0) {
             if (vm != null) {
@@ -180,6 +188,16 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
                 userViewModelPhoneGet = userViewModelPhone.get();
             }
         }
+        if ((dirtyFlags & 0x18L) != 0 && vm != null) {
+            userViewModelShowUserInfoCommand = vm.showUserInfoCommand;
+            userViewModelMyClassCommand = vm.myClassCommand;
+            userViewModelMyStudyStatisticsCommand = vm.myStudyStatisticsCommand;
+            userViewModelChangPasswordCommand = vm.changPasswordCommand;
+            userViewModelShowFeedbackCommand = vm.showFeedbackCommand;
+            userViewModelSystemSettingCommand = vm.systemSettingCommand;
+            userViewModelAboutUsCommand = vm.aboutUsCommand;
+            userViewModelLogoutCommand = vm.logoutCommand;
+        }
         // batch finished
         if ((dirtyFlags & 0x19L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, userViewModelPicUrlGet, com.velmemex.res.R.mipmap.mine_default_head);
@@ -191,15 +209,14 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
             TextViewBindingAdapter.setText(this.mboundView4, userViewModelPhoneGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingCommand none = null;
-            ViewAdapter.onClickCommand(this.mineHeadLayout, vm != null ? vm.showUserInfoCommand : none, false);
-            ViewAdapter.onClickCommand(this.mineClassRl, vm != null ? vm.myClassCommand : none, false);
-            ViewAdapter.onClickCommand(this.mineStatisticsRl, vm != null ? vm.myStudyStatisticsCommand : none, false);
-            ViewAdapter.onClickCommand(this.mineChangePasswordRl, vm != null ? vm.changPasswordCommand : none, false);
-            ViewAdapter.onClickCommand(this.mineFeedbackRl, vm != null ? vm.showFeedbackCommand : none, false);
-            ViewAdapter.onClickCommand(this.mineSettingRl, vm != null ? vm.systemSettingCommand : none, false);
-            ViewAdapter.onClickCommand(this.mineAboutUsRl, vm != null ? vm.aboutUsCommand : none, false);
-            ViewAdapter.onClickCommand(this.mineLogoutRl, vm != null ? vm.logoutCommand : none, false);
+            ViewAdapter.onClickCommand(this.mineHeadLayout, userViewModelShowUserInfoCommand, false);
+            ViewAdapter.onClickCommand(this.mineClassRl, userViewModelMyClassCommand, false);
+            ViewAdapter.onClickCommand(this.mineStatisticsRl, userViewModelMyStudyStatisticsCommand, false);
+            ViewAdapter.onClickCommand(this.mineChangePasswordRl, userViewModelChangPasswordCommand, false);
+            ViewAdapter.onClickCommand(this.mineFeedbackRl, userViewModelShowFeedbackCommand, false);
+            ViewAdapter.onClickCommand(this.mineSettingRl, userViewModelSystemSettingCommand, false);
+            ViewAdapter.onClickCommand(this.mineAboutUsRl, userViewModelAboutUsCommand, false);
+            ViewAdapter.onClickCommand(this.mineLogoutRl, userViewModelLogoutCommand, false);
         }
     }
     // dirty flag
