@@ -124,8 +124,9 @@ class ExamApi {
             return list;
         });
         // What a paper page (H5 examTest / exercises) posts when its paper is handed in: {Token (the UserId the
-        // page got from getUserData), ClassId, CourseId, PaperId, Type, Answers[{QuestionId, Answer}]}. Wrong
-        // answers go to the user's wrong questions, right ones leave them.
+        // page got from getUserData), ClassId, CourseId, PaperId, Type, Answers[{QuestionId, Answer}]}. Each answer
+        // is recorded (the study statistics count them); wrong ones go to the user's wrong questions, right ones
+        // leave them.
         s.on("TestPaper/SubmitTestPaper", true, r -> {
             List<JsonObject> qs = questions(s, r.num("Type"), r.num("PaperId"));
             if (qs.isEmpty()) return StubServer.fail("试卷不存在");
@@ -139,6 +140,12 @@ class ExamApi {
                     }
                 }
                 boolean ok = given.equalsIgnoreCase(q.get("Answer").getAsString());
+                JsonObject answer = new JsonObject();
+                answer.add("UserId", r.user.get("UserId"));
+                answer.addProperty("ClassId", r.num("ClassId"));
+                answer.add("QuestionId", q.get("QuestionId"));
+                answer.addProperty("Correct", ok);
+                s.add("answerRecords", answer);
                 JsonObject wrong = null;
                 for (JsonObject w : s.all("wrongs")) {
                     if (w.get("UserId").equals(r.user.get("UserId")) && w.get("QuestionId").equals(q.get("QuestionId"))) wrong = w;
@@ -159,7 +166,7 @@ class ExamApi {
             record.addProperty("Type", r.num("Type"));
             record.addProperty("PaperId", r.num("PaperId"));
             record.addProperty("Grade", right * 100 / qs.size());
-            s.add("answerRecords", record);
+            s.add("handedInPapers", record);
             JsonObject info = new JsonObject();
             info.addProperty("QuestionCount", qs.size());
             info.addProperty("RightCount", right);
@@ -226,7 +233,7 @@ class ExamApi {
     /** How often the user handed the paper in. */
     static int done(StubServer s, StubServer.Req r, int type, int paperId) {
         int n = 0;
-        for (JsonObject a : s.all("answerRecords")) {
+        for (JsonObject a : s.all("handedInPapers")) {
             if (a.get("UserId").equals(r.user.get("UserId")) && a.get("Type").getAsInt() == type
                     && a.get("PaperId").getAsInt() == paperId) n++;
         }
