@@ -64,8 +64,10 @@ public class MainScreenTest extends AppTestSupport {
 
         server.find("versions", "ApplicationId", "com.meldano.educationapp").add("Version", new JsonPrimitive("14"));
         logInAs("13800000001", "123456");
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        MaterialDialog offer = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(offer.getTitleView().getText().toString().contains("软件有新版本"));
+        // A loading dialog of a later request may show after the offer, so the offer is looked for among those shown.
+        MaterialDialog[] offer = new MaterialDialog[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MaterialDialog
+                && (offer[0] = (MaterialDialog) d).isShowing()));
+        assertTrue(offer[0].getTitleView().getText().toString().contains("软件有新版本"));
     }
 }
