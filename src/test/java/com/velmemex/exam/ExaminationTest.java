@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,7 +21,6 @@ import com.velmemex.base.share.ShareActivity;
 import com.velmemex.exam.activity.ExaminationActivity;
 import com.velmemex.exam.fragment.TestOrMockPaperFragment;
 import com.velmemex.exam.fragment.WrongOrCollectionQuestionsFragment;
-import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
 import java.io.OutputStream;
