@@ -114,6 +114,7 @@ public class StubServer {
         AccountApi.register(this);
         ClassApi.register(this);
         SystemApi.register(this);
+        HomeApi.register(this);
     }
 
     public static StubServer start(int port, Path dataFolder) {
@@ -216,15 +217,16 @@ public class StubServer {
                 r.user = tokens.get(r.str("Token"));
                 if (needsLogin.get(route) && r.user == null) answer = fail(BAD_TOKEN, "登录已失效");
                 else answer = h.handle(r);
-                if (!(answer instanceof Answer)) answer = ok(answer, "成功");
+                if (!(answer instanceof Answer) && !(answer instanceof byte[])) answer = ok(answer, "成功");
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 status = 500;
                 answer = fail(e.toString());
             }
         }
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A handler's byte[] (a file) goes out as it is.
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         ex.getResponseBody().write(out);
         ex.close();

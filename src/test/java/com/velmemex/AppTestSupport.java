@@ -16,6 +16,8 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import me.goldze.mvvmhabit.bus.Messenger;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +38,21 @@ public abstract class AppTestSupport {
             System.setProperty(RetrofitClient.API_URL_PROPERTY, server.baseUrl());
         }
         server.reset();
+        forgetEarlierScreens();
+    }
+
+    /**
+     * The screens of earlier tests are never destroyed, so what they listen to on the bus (MVVMHabit's Messenger)
+     * stays registered; forget it, as their destruction would.
+     */
+    private static void forgetEarlierScreens() {
+        try {
+            java.lang.reflect.Field receivers = Messenger.class.getDeclaredField("receivers");
+            receivers.setAccessible(true);
+            ((java.util.List<?>) receivers.get(Messenger.getDefault())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static Application app() {

@@ -353,6 +353,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         com.velmemex.home.entity.RecentExamResponse homeViewModelRecentExamGet = null;
         androidx.databinding.ObservableInt homeViewModelRecentExamTimeFirst = null;
         int androidxDatabindingViewDataBindingSafeUnboxHomeViewModelIsShowRecentStudyGetViewGONEViewVISIBLE = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxHomeViewModelIsShowRecentStudyGetViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableField<com.velmemex.home.response.RecentStudyResponse> homeViewModelRecentStudy = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxHomeViewModelRecentStudyGetSectionName = null;
         int homeViewModelRecentExamTimeFirstNumber = 0;
