@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
-import com.tencent.smtt.sdk.WebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.smtt.sdk.WebView;
 import com.velmemex.home.fragment.NetFragment;
 import com.velmemex.main.activity.MainActivity;
 import com.youth.banner.Banner;
