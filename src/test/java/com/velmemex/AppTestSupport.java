@@ -43,13 +43,18 @@ public abstract class AppTestSupport {
 
     /**
      * The screens of earlier tests are never destroyed, so what they listen to on the bus (MVVMHabit's Messenger)
-     * stays registered; forget it, as their destruction would.
+     * stays registered; forget it, as their destruction would, and what the JVM kept of the earlier Application.
      */
     private static void forgetEarlierScreens() {
         try {
             java.lang.reflect.Field receivers = Messenger.class.getDeclaredField("receivers");
             receivers.setAccessible(true);
             ((java.util.List<?>) receivers.get(Messenger.getDefault())).clear();
+            // The view-model factory keeps the first test's Application; a new process would make it anew.
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class
+                    .getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
