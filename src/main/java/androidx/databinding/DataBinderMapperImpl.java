@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.velmemex.main.DataBinderMapperImpl());
     addMapper(new com.velmemex.user.DataBinderMapperImpl());
+    addMapper(new com.velmemex.home.DataBinderMapperImpl());
     addMapper(new com.velmemex.exam.DataBinderMapperImpl());
   }
 }
