@@ -173,14 +173,15 @@ class ExamApi {
             info.add("Grade", record.get("Grade"));
             return info;
         });
+        // The calendar lists the exams the Home card counts down to ("recentExams": {ClassId, TestName, Date}):
+        // those of the user's classes (Type 1) or of every class of the institution (Type 2).
         s.on("Exam/GetExamArrangmentList", true, r -> {
             int inst = ClassApi.institutionId(r, "TrainingInstitutionId");
             List<JsonObject> exams = new ArrayList<>();
-            for (JsonObject e : s.all("exams")) {
-                if (e.get("InstitutionId").getAsInt() != inst) continue;
-                boolean mine = false;
-                for (JsonElement c : e.getAsJsonArray("ClassIds")) mine |= r.user.getAsJsonArray("ClassIds").contains(c);
-                if (r.num("Type") != 1 || mine) exams.add(e);
+            for (JsonObject e : s.all("recentExams")) {
+                JsonObject c = s.find("classes", "ClassId", e.get("ClassId"));
+                if (c == null || c.get("InstitutionId").getAsInt() != inst) continue;
+                if (r.num("Type") != 1 || r.user.getAsJsonArray("ClassIds").contains(e.get("ClassId"))) exams.add(e);
             }
             exams.sort(Comparator.comparing(e -> e.get("Date").getAsString()));
             JsonArray list = new JsonArray();

@@ -3,6 +3,9 @@ package com.velmemex.exam;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.velmemex.exam.fragment.ExamBankFragment;
+import com.velmemex.main.activity.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,9 +18,7 @@ public class ExamBankTest extends ExamTestSupport {
 
     @Test
     public void showsThePaperCountsAndTodaysPracticeOfTheClass() {
-        logInAs("13800000001", "123456");
-        ContainerActivity bank = open("/exam/Index", null).get();
-        waitForText(bank, "内科护理学");
+        ContainerActivity bank = bankOfA();
         String shown = shown(bank);
         assertTrue(shown, shown.contains("共8套\n共2套\n"));
         assertTrue(shown, shown.contains("基础护理学\n去练习\n内科护理学\n去练习"));
@@ -25,10 +26,12 @@ public class ExamBankTest extends ExamTestSupport {
     }
 
     @Test
-    public void aClassWithoutCoursesHasNoPaperAndNoPractice() {
-        logInAs("13800000002", "654321");
-        ContainerActivity bank = open("/exam/Index", null).get();
-        waitForText(bank, "共0套\n共0套");
+    public void aClassWithoutDailyPracticeShowsNone() {
+        server.find("users", "Phone", "13800000001").addProperty("SelectClassId", 102);
+        MainActivity main = home("13800000001", "123456");
+        tap(main, "题库");
+        ContainerActivity bank = followFragment(main, ExamBankFragment.class).get();
+        waitForText(bank, "共1套\n共0套");
         assertTrue(noDataShown(bank));
     }
 }

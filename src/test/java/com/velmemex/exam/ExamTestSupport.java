@@ -6,14 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.velmemex.AppTestSupport;
+import com.velmemex.exam.fragment.ExamBankFragment;
 import com.velmemex.main.activity.LoginActivity;
 import com.velmemex.main.activity.MainActivity;
 
@@ -24,25 +23,26 @@ import org.robolectric.shadows.ShadowToast;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Logging in, and opening the question bank's screens as the Home module opens them. */
+/** Reaching the question bank's screens from the Home tab, and looking at and tapping what the screens show. */
 abstract class ExamTestSupport extends AppTestSupport {
 
-    /** Logs the user in through the login screen and waits for the main screen to pick the user's class. */
-    static void logInAs(String phone, String password) {
-        logIn(MainActivity.class, phone, password, com.velmemex.main.R.id.activity_login_phone_ed_text,
+    /** Logs the user in (the app's start) and waits for the Home tab to show its menu for the user's class. */
+    static MainActivity home(String phone, String password) {
+        MainActivity main = logIn(MainActivity.class, phone, password, com.velmemex.main.R.id.activity_login_phone_ed_text,
                 com.velmemex.main.R.id.activity_login_password_ed_text, com.velmemex.main.R.id.activity_login_btn,
                 LoginActivity.class);
         waitFor(() -> SPUtils.getInstance().getInt("select_class_Id") > 0);
+        waitForText(main, "课程表");
+        return main;
     }
 
-    /** What Home does: startContainerActivity(<the routed fragment's class>, bundle). */
-    static ActivityController<ContainerActivity> open(String route, Bundle bundle) {
-        Intent intent = new Intent(app(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, ARouter.getInstance().build(route).navigation().getClass().getCanonicalName());
-        if (bundle != null) {
-            intent.putExtra(ContainerActivity.BUNDLE, bundle);
-        }
-        return Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+    /** Home menu "question bank". */
+    static ContainerActivity bankOfA() {
+        MainActivity main = home("13800000001", "123456");
+        tap(main, "题库");
+        ContainerActivity bank = followFragment(main, ExamBankFragment.class).get();
+        waitForText(bank, "内科护理学");
+        return bank;
     }
 
     /** Waits for the app to open a fragment in a ContainerActivity and starts it as the system would. */

@@ -55,9 +55,7 @@ public class ExaminationTest extends ExamTestSupport {
 
     /** Bank -> mock papers -> the first paper. */
     private ExaminationActivity openFirstMockPaper() {
-        logInAs("13800000001", "123456");
-        bank = open("/exam/Index", null).get();
-        waitForText(bank, "内科护理学");
+        bank = bankOfA();
         bank.findViewById(R.id.exam_bank_mock_exam_icon).performClick();
         papers = followFragment(bank, TestOrMockPaperFragment.class);
         waitForText(papers.get(), "基础护理学模拟卷一\n未完成\n");

@@ -21,9 +21,7 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 public class PaperListTest extends ExamTestSupport {
 
     private static ContainerActivity papers(int icon) {
-        logInAs("13800000001", "123456");
-        ContainerActivity bank = open("/exam/Index", null).get();
-        waitForText(bank, "内科护理学");
+        ContainerActivity bank = bankOfA();
         bank.findViewById(icon).performClick();
         return followFragment(bank, TestOrMockPaperFragment.class).get();
     }

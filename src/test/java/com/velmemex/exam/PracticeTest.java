@@ -27,9 +27,7 @@ public class PracticeTest extends ExamTestSupport {
 
     @Test
     public void todaysPracticeOpensItsQuestionsWhoseBackLandsOnTheDailyList() {
-        logInAs("13800000001", "123456");
-        ContainerActivity bank = open("/exam/Index", null).get();
-        waitForText(bank, "内科护理学");
+        ContainerActivity bank = bankOfA();
         tap(bank, "基础护理学");
         ExaminationActivity paper = follow(bank, ExaminationActivity.class);
         BridgeWebView web = paper.findViewById(R.id.examination_web_view);
@@ -57,9 +55,7 @@ public class PracticeTest extends ExamTestSupport {
 
     @Test
     public void chapterPracticeListsTheSectionsOfEachCourseAndOpensOne() {
-        logInAs("13800000001", "123456");
-        ContainerActivity bank = open("/exam/Index", null).get();
-        waitForText(bank, "内科护理学");
+        ContainerActivity bank = bankOfA();
         bank.findViewById(R.id.exam_bank_chapter_icon).performClick();
         ContainerActivity chapters = followFragment(bank, ChapterPracticeFragment.class).get();
         waitForText(chapters, "护理程序");

@@ -3,12 +3,11 @@ package com.velmemex.exam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
 import com.google.android.material.tabs.TabLayout;
 import com.velmemex.base.jsBridge.BridgeWebView;
 import com.velmemex.exam.activity.ExaminationActivity;
 import com.velmemex.exam.fragment.WrongOrCollectionQuestionsFragment;
+import com.velmemex.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +23,9 @@ public class WrongAndCollectedTest extends ExamTestSupport {
 
     @Test
     public void collectedQuestionsByPracticeSectionAndByPaper() {
-        logInAs("13800000001", "123456");
-        Bundle bundle = new Bundle();
-        bundle.putInt("Type", 3);
-        ContainerActivity collected = open("/exam/wrongOrCollection", bundle).get();
+        MainActivity main = home("13800000001", "123456");
+        tap(main, "我的收藏");
+        ContainerActivity collected = followFragment(main, WrongOrCollectionQuestionsFragment.class).get();
         waitForText(collected, "我的收藏\n章节练习\n模拟考试\n历年真题\n基础护理学\n第一章 护理学基础\n护理程序\n(\n1\n)\n"
                 + "第二章 生命体征\n体温\n(\n1\n)\n");
 
@@ -42,9 +40,7 @@ public class WrongAndCollectedTest extends ExamTestSupport {
 
     @Test
     public void wrongQuestionsFromTheBank() {
-        logInAs("13800000001", "123456");
-        ContainerActivity bank = open("/exam/Index", null).get();
-        waitForText(bank, "内科护理学");
+        ContainerActivity bank = bankOfA();
         bank.findViewById(R.id.exam_bank_wrong_questions_icon).performClick();
         ContainerActivity wrong = followFragment(bank, WrongOrCollectionQuestionsFragment.class).get();
         waitForText(wrong, "错题库");
