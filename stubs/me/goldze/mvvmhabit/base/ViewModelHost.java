@@ -52,11 +52,12 @@ final class ViewModelHost {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (loadingDialog == null) {
-            loadingDialog = new Dialog(activity);
-            loadingDialog.setContentView(new CustomerLoadingView(activity));
-            loadingDialog.setCanceledOnTouchOutside(false);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
         }
+        loadingDialog = new Dialog(activity);
+        loadingDialog.setContentView(new CustomerLoadingView(activity));
+        loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
     }
 
