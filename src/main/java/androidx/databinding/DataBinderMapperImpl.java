@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.velmemex.main.DataBinderMapperImpl());
+    addMapper(new com.velmemex.live.DataBinderMapperImpl());
   }
 }

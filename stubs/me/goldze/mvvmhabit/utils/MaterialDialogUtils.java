@@ -21,7 +21,7 @@ public class MaterialDialogUtils {
         return instance;
     }
 
-    /** Asks whether to go on over mobile data: negative stops, positive goes on. */
+    /** Asks whether to go on over mobile data: negative goes on, positive stops (as the players take them). */
     public void showNewWorkDialog(MaterialDialog.SingleButtonCallback negative, MaterialDialog.SingleButtonCallback positive) {
         if (netWorkDialog != null && netWorkDialog.isShowing()) {
             return;
@@ -29,8 +29,8 @@ public class MaterialDialogUtils {
         netWorkDialog = new MaterialDialog.Builder(context)
                 .title("提示")
                 .content("当前为非WiFi网络，继续播放将消耗流量")
-                .negativeText("暂停播放")
-                .positiveText("继续播放")
+                .negativeText("继续播放")
+                .positiveText("暂停播放")
                 .cancelable(false)
                 .onNegative(negative)
                 .onPositive(positive)

@@ -57,7 +57,7 @@ import com.velmemex.base.network.NetType;
 import com.velmemex.base.network.Network;
 import com.velmemex.base.network.NetworkManager;
 import com.velmemex.base.share.ShareActivity;
-import com.velmemex.base.utils.AndroidBug5497Workaround;
+import com.meldano.educationapp.utils.AndroidBug5497Workaround;
 import com.velmemex.base.utils.Internet;
 import com.velmemex.base.utils.MySelfInfo;
 import com.velmemex.base.utils.RetrofitClient;
@@ -66,13 +66,13 @@ import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.live.BR;
 import com.velmemex.live.R;
 import com.velmemex.live.databinding.LivePlay2LayoutBinding;
-import com.velmemex.live.entity.ChatEntity;
+import com.meldano.educationapp.entity.ChatEntity;
 import com.velmemex.live.entity.CurLiveInfo;
 import com.velmemex.live.entity.LiveCourseModel;
 import com.velmemex.live.entity.LiveInfoJson;
 import com.velmemex.live.entity.LiveStatusEntity;
 import com.velmemex.live.entity.MemberID;
-import com.velmemex.live.entity.MessageModel;
+import com.meldano.educationapp.entity.MessageModel;
 import com.velmemex.live.entity.OnLineStateEntity;
 import com.velmemex.live.entity.PassStateEntity;
 import com.velmemex.live.fragment.EvaluationFragment;
@@ -243,7 +243,7 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
     private void checkLastCourseStatus(Bundle bundle) {
         hasCreate = bundle.getBoolean("hasCreate", false);
         if (hasCreate) {
-            refreshLayout();
+            showLoadingDialog();
             ExitEnterVideoLiveRequest exitVideoLiveRequest = new ExitEnterVideoLiveRequest();
             exitVideoLiveRequest.setToken(UserInfoUtils.getToken());
             exitVideoLiveRequest.setVideoId(lastSectionId);
@@ -396,6 +396,7 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
                         isScreenOn = false;
                         Log.i(TAG, "onEndpointsUpdateInfo: TYPE_MEMBER_CHANGE_NO_SCREEN_VIDEO");
                         changeLiveStatus(101);
+                        getTeaOnlineState();
                         break;
                 }
                 return false;

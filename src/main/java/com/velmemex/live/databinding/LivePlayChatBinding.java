@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velmemex.live.R;
-import com.velmemex.live.view.PasteEditText;
+import com.meldano.educationapp.view.PasteEditText;
 import com.velmemex.live.viewmodel.LivePlayChatViewModel;
 
 import org.kymjs.kjframe.widget.RoundImageView;

@@ -56,7 +56,7 @@ public class LivePlayChatBindingImpl extends LivePlayChatBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[5]
-            , (com.velmemex.live.view.PasteEditText) bindings[15]
+            , (com.meldano.educationapp.view.PasteEditText) bindings[15]
             , (android.widget.TextView) bindings[6]
             , (android.widget.RelativeLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

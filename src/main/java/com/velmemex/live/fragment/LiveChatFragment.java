@@ -44,14 +44,14 @@ import com.velmemex.live.activity.LivePlayActivity2;
 import com.velmemex.live.adapter.FaceGVAdapter;
 import com.velmemex.live.adapter.FaceVPAdapter;
 import com.velmemex.live.adapter.MultiItemCommonAdapter;
-import com.velmemex.live.adapter.MultiItemTypeSupport;
+import com.meldano.educationapp.adapter.MultiItemTypeSupport;
 import com.velmemex.live.adapter.ViewHolder;
 import com.velmemex.live.databinding.LivePlayChatBinding;
-import com.velmemex.live.entity.ChatEntity;
-import com.velmemex.live.entity.MessageModel;
-import com.velmemex.live.response.JPushObjectResponse;
-import com.velmemex.live.response.JPushResponse;
-import com.velmemex.live.utils.ImageLoaderUtil;
+import com.meldano.educationapp.entity.ChatEntity;
+import com.meldano.educationapp.entity.MessageModel;
+import com.meldano.educationapp.response.JPushObjectResponse;
+import com.meldano.educationapp.response.JPushResponse;
+import com.meldano.educationapp.utils.ImageLoaderUtil;
 import com.velmemex.live.utils.KeyBoardUtil;
 import com.velmemex.live.viewmodel.LivePlayChatViewModel;
 
@@ -735,7 +735,7 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding,LivePlayC
         myIntentFilter.addAction(ACTION_NAME);
         // Registered in onStart and unregistered in onStop, so the two calls stay paired. Not
         // exported, so only broadcasts from this app arrive.
-        ContextCompat.registerReceiver(getActivity(), myBroadcastReceiver, myIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(myBroadcastReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

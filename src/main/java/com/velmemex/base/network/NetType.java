@@ -1,0 +1,8 @@
+package com.velmemex.base.network;
+
+/**
+ * The kind of connection the device is on.
+ */
+public enum NetType {
+    WIFI, MOBILE, NONE
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (old IMSDK): told of group tips.
+package com.tencent;
+
+public interface TIMGroupEventListener {
+    void onGroupTipsEvent(TIMGroupTipsElem elem);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (old IMSDK): what a group tip tells.
+package com.tencent;
+
+public enum TIMGroupTipsType {
+    Join, Quit
+}

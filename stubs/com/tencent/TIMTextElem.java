@@ -1,0 +1,14 @@
+// Stand-in for the Tencent IM SDK (old IMSDK): a text element.
+package com.tencent;
+
+public class TIMTextElem extends TIMElem {
+    private String text = "";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
