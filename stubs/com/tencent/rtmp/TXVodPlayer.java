@@ -32,8 +32,8 @@ public class TXVodPlayer extends TXPlayer {
         return start(url);
     }
 
-    public int seek(int seconds) {
-        position = Math.max(0, Math.min(seconds, DURATION));
+    public int seek(float seconds) {
+        position = Math.max(0, Math.min((int) seconds, DURATION));
         progress();
         return 0;
     }

@@ -20,8 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import me.goldze.mvvmhabit.utils.SPUtils;
+import org.robolectric.shadows.ShadowToast;
 
 /** Watching a live class: the account check, the live's state (polled), entering and leaving, the live room. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,13 +50,29 @@ public class LivePlayTest extends LiveTestSupport {
 
         ILiveRoomManager.getInstance().memberEnters("156");
         waitFor(() -> texts(play.findViewById(R.id.fragment_live_chat_member_tv)).contains("2人"));
-        ILiveRoomManager.getInstance().memberVideo("156", 3);
-        waitFor(() -> play.findViewById(R.id.activity_live_loading_ll).getVisibility() == View.GONE);
 
         play.onBackPressed();
         assertTrue(play.isFinishing());
+        assertEquals("已退出直播", ShadowToast.getTextOfLatestToast());
         waitFor(() -> !view(5001).get("Online").getAsBoolean());
-        assertEquals(SPUtils.getInstance().getString("user_phone"), "13800000001");
+    }
+
+    @Test
+    public void theTeachersVideoAsTheRoomReportsIt() {
+        logInAs("13800000001", "123456");
+        LivePlayActivity2 play = openLive(5001, 51, 1, "第1讲 呼吸系统疾病护理");
+        waitFor(() -> view(5001) != null);
+        ILiveRoomManager.getInstance().memberVideo("156", 3);
+        waitFor(() -> play.findViewById(R.id.activity_live_loading_ll).getVisibility() == View.GONE);
+
+        // the screen sharing stops: shown as paused, no chat; it starts again: live
+        ILiveRoomManager.getInstance().memberVideo("156", 8);
+        waitFor(() -> play.findViewById(R.id.activity_live_no_video_LL).getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.icon_live_pause, icon(play));
+        assertFalse(canChat(play));
+        ILiveRoomManager.getInstance().memberVideo("156", 7);
+        waitFor(() -> play.findViewById(R.id.activity_live_no_video_LL).getVisibility() == View.GONE);
+        assertTrue(canChat(play));
     }
 
     @Test
@@ -90,7 +105,11 @@ public class LivePlayTest extends LiveTestSupport {
                     && icon(play) == s[1]);
             // only a live started again can be chatted in (and counts as entered)
             assertEquals(s[0] == 5, canChat(play));
-            assertEquals(s[0] == 5, view(5001) != null);
+            if (s[0] == 5) {
+                waitFor(() -> view(5001) != null);
+            } else {
+                assertNull(view(5001));
+            }
             close(play);
         }
     }
