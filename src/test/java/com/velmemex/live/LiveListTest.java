@@ -21,7 +21,7 @@ public class LiveListTest extends LiveTestSupport {
 
     @Test
     public void liveAndReplayListsArePaged() {
-        Activity tab = openLiveTab(logInAs("13800000001", "123456"));
+        View tab = openLiveTab(logInAs("13800000001", "123456"));
         RecyclerView list = tab.findViewById(R.id.more_chapter_recycler);
         waitFor(() -> count(list) == 10);
         assertTrue(texts(list).contains("直播中\n第1讲 呼吸系统疾病护理\n2026-03-02 19:00\n主讲：\n张明"));
@@ -32,7 +32,7 @@ public class LiveListTest extends LiveTestSupport {
         idleForMillis(100);
         assertTrue(texts(list).contains("直播已结束\n第1讲 护理程序"));
 
-        withText(tab.getWindow().getDecorView(), "直播回看").performClick();
+        withText(tab, "直播回看").performClick();
         waitFor(() -> count(list) == 2);
         assertTrue(texts(list).contains("导学 内科护理学备考指南"));
         assertEquals(View.GONE, tab.findViewById(R.id.no_data_view).getVisibility());
@@ -40,21 +40,21 @@ public class LiveListTest extends LiveTestSupport {
 
     @Test
     public void aClassWithoutReplaysShowsNoVideo() {
-        Activity tab = openLiveTab(logInAs("13800000002", "654321"));
+        View tab = openLiveTab(logInAs("13800000002", "654321"));
         RecyclerView list = tab.findViewById(R.id.more_chapter_recycler);
         waitFor(() -> count(list) == 1);
-        withText(tab.getWindow().getDecorView(), "直播回看").performClick();
+        withText(tab, "直播回看").performClick();
         waitFor(() -> tab.findViewById(R.id.no_data_view).getVisibility() == View.VISIBLE);
         assertEquals(0, count(list));
     }
 
     @Test
     public void aLiveRowOpensTheLivePlayer() {
-        Activity tab = openLiveTab(logInAs("13800000001", "123456"));
+        View tab = openLiveTab(logInAs("13800000001", "123456"));
         RecyclerView list = tab.findViewById(R.id.more_chapter_recycler);
         waitFor(() -> count(list) == 10);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        LivePlayActivity2 play = followTo(tab, LivePlayActivity2.class);
+        LivePlayActivity2 play = followTo((Activity) tab.getContext(), LivePlayActivity2.class);
         assertEquals(5001, play.getIntent().getIntExtra("LiveId", 0));
         assertEquals(51, play.getIntent().getIntExtra("CourseId", 0));
         waitFor(() -> play.findViewById(R.id.activity_live_no_video_LL).getVisibility() == View.GONE);

@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,7 +28,10 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** What the live tests share: logging in, the Live tab, the live player, and closing what they opened. */
+/**
+ * What the live tests share: logging in, the Live tab, the live player, and closing the screens they opened (the
+ * screens' bus registrations and the live room outlive a test otherwise).
+ */
 abstract class LiveTestSupport extends AppTestSupport {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -39,27 +45,34 @@ abstract class LiveTestSupport extends AppTestSupport {
     }
 
     /** Logs in through the login screen and waits for the main screen to know the user's class. */
-    static MainActivity logInAs(String phone, String password) {
-        MainActivity main = logIn(MainActivity.class, phone, password, com.velmemex.main.R.id.activity_login_phone_ed_text,
-                com.velmemex.main.R.id.activity_login_password_ed_text, com.velmemex.main.R.id.activity_login_btn,
-                LoginActivity.class);
+    MainActivity logInAs(String phone, String password) {
+        Activity login = open(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        type(login, com.velmemex.main.R.id.activity_login_phone_ed_text, phone);
+        type(login, com.velmemex.main.R.id.activity_login_password_ed_text, password);
+        login.findViewById(com.velmemex.main.R.id.activity_login_btn).performClick();
+        MainActivity main = followTo(login, MainActivity.class);
         waitFor(() -> UserClassInfoUtils.getUserSelectClassId() != 0);
         return main;
     }
 
     /**
-     * The Live tab: the main screen's third tab. Until the Home tab's module is in the build the main screen cannot
-     * switch tabs (it hides the missing Home fragment), so the tab's fragment is opened as the live module's own
-     * launcher (live.debug.DebugActivity) does: in the container activity.
+     * The Live tab (its fragment's view): the main screen's third tab. Until the Home tab's module is in the build the
+     * main screen cannot switch tabs (it hides the missing Home fragment), so the tab's fragment is then opened as the
+     * live module's own launcher (live.debug.DebugActivity) does: in the container activity.
      */
-    Activity openLiveTab(MainActivity main) {
+    View openLiveTab(MainActivity main) {
+        FragmentActivity host = main;
         if (ARouter.getInstance().build("/home/Home").navigation() != null) {
             ((ViewGroup) main.findViewById(com.velmemex.main.R.id.main_pager_bottom_tab)).getChildAt(2).performClick();
-            return main;
+        } else {
+            host = open(ContainerActivity.class, new Intent(main, ContainerActivity.class)
+                    .putExtra(ContainerActivity.FRAGMENT, LiveFragment.class.getCanonicalName()));
         }
-        Intent intent = new Intent(main, ContainerActivity.class).putExtra(ContainerActivity.FRAGMENT,
-                LiveFragment.class.getCanonicalName());
-        return open(ContainerActivity.class, intent);
+        FragmentManager fragments = host.getSupportFragmentManager();
+        Fragment[] tab = new Fragment[1];
+        waitFor(() -> (tab[0] = fragments.getFragments().stream().filter(f -> f instanceof LiveFragment)
+                .findFirst().orElse(null)) != null && tab[0].getView() != null);
+        return tab[0].getView();
     }
 
     /** The live player as a live row opens it. */
