@@ -114,6 +114,7 @@ public class StubServer {
         AccountApi.register(this);
         ClassApi.register(this);
         SystemApi.register(this);
+        UserApi.register(this);
         LiveApi.register(this);
     }
 

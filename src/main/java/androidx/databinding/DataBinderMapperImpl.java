@@ -8,6 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.velmemex.main.DataBinderMapperImpl());
+    addMapper(new com.velmemex.user.DataBinderMapperImpl());
     addMapper(new com.velmemex.live.DataBinderMapperImpl());
   }
 }
