@@ -7,11 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.velmemex.AppTestSupport;
 import com.velmemex.base.utils.UserClassInfoUtils;
 import com.velmemex.live.activity.LivePlayActivity2;
@@ -25,8 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import me.goldze.mvvmhabit.base.ContainerActivity;
 
 /**
  * What the live tests share: logging in, the Live tab, the live player, and closing the screens they opened (the
@@ -55,23 +50,12 @@ abstract class LiveTestSupport extends AppTestSupport {
         return main;
     }
 
-    /**
-     * The Live tab (its fragment's view): the main screen's third tab. Until the Home tab's module is in the build the
-     * main screen cannot switch tabs (it hides the missing Home fragment), so the tab's fragment is then opened as the
-     * live module's own launcher (live.debug.DebugActivity) does: in the container activity.
-     */
+    /** The Live tab, the main screen's third tab: its fragment's view. */
     View openLiveTab(MainActivity main) {
-        FragmentActivity host = main;
-        if (ARouter.getInstance().build("/home/Home").navigation() != null) {
-            ((ViewGroup) main.findViewById(com.velmemex.main.R.id.main_pager_bottom_tab)).getChildAt(2).performClick();
-        } else {
-            host = open(ContainerActivity.class, new Intent(main, ContainerActivity.class)
-                    .putExtra(ContainerActivity.FRAGMENT, LiveFragment.class.getCanonicalName()));
-        }
-        FragmentManager fragments = host.getSupportFragmentManager();
+        ((ViewGroup) main.findViewById(com.velmemex.main.R.id.main_pager_bottom_tab)).getChildAt(2).performClick();
         Fragment[] tab = new Fragment[1];
-        waitFor(() -> (tab[0] = fragments.getFragments().stream().filter(f -> f instanceof LiveFragment)
-                .findFirst().orElse(null)) != null && tab[0].getView() != null);
+        waitFor(() -> (tab[0] = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveFragment).findFirst().orElse(null)) != null && tab[0].getView() != null);
         return tab[0].getView();
     }
 
