@@ -59,6 +59,6 @@ public class LiveListTest extends LiveTestSupport {
         assertEquals(51, play.getIntent().getIntExtra("CourseId", 0));
         waitFor(() -> play.findViewById(R.id.activity_live_no_video_LL).getVisibility() == View.GONE);
         // the row's pinned message, from the teacher
-        assertTrue(texts(play.findViewById(R.id.fragment_live_top_rl)).contains("讲师：张明\n今晚讲呼吸系统，请提前预习第二章"));
+        assertTrue(texts(play.findViewById(R.id.fragment_live_top_rl)).contains("老师：张明\n今晚讲呼吸系统，请提前预习第二章"));
     }
 }

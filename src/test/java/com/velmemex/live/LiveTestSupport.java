@@ -30,12 +30,11 @@ import java.util.List;
 abstract class LiveTestSupport extends AppTestSupport {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
+    /** Closes what the test opened; finished first, so that answers still on their way find the screens finishing. */
     @After
     public void closeScreens() {
         for (ActivityController<?> c : opened) {
-            if (!c.get().isDestroyed()) {
-                c.pause().stop().destroy();
-            }
+            close(c.get());
         }
     }
 
@@ -93,6 +92,7 @@ abstract class LiveTestSupport extends AppTestSupport {
     void close(Activity activity) {
         for (ActivityController<?> c : opened) {
             if (c.get() == activity && !activity.isDestroyed()) {
+                activity.finish();
                 c.pause().stop().destroy();
             }
         }
