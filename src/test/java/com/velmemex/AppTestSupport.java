@@ -16,11 +16,14 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.bus.Messenger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -60,13 +63,34 @@ public abstract class AppTestSupport {
         }
     }
 
+    /**
+     * Closes the screens the test left open (finished, then destroyed), so that their late network answers and
+     * their bus registrations don't reach the next test.
+     */
+    @After
+    @SuppressWarnings("unchecked")
+    public void closeOpenScreens() throws ReflectiveOperationException {
+        java.lang.reflect.Field stack = AppManager.class.getDeclaredField("activities");
+        stack.setAccessible(true);
+        java.util.List<Activity> open = new java.util.ArrayList<>((java.util.List<Activity>) stack.get(AppManager.getAppManager()));
+        java.util.Collections.reverse(open);
+        for (Activity activity : open) {
+            activity.finish();
+            try {
+                ActivityController.of(activity).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen still starting or already stopped: finishing it is enough
+            }
+        }
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -227,12 +227,9 @@ public class MyReceiver extends BroadcastReceiver {
                     liveBundle.putBoolean("isFromJPush", true);
                     liveBundle.putBoolean("hasCreate", hasCreate);
                     liveBundle.putString("pushContent", jPushResponse.getObjectName());
-                    // The bundle is nested under the key "/live/play" rather than merged into the
-                    // extras, so the live screen must read it from that key. The message route
-                    // instead merges its bundle directly.
                     ARouter.getInstance()
                             .build("/live/play")
-                            .withBundle("/live/play", liveBundle)
+                            .with(liveBundle)
                             .navigation();
                 } catch (Exception e) {
                     Log.i(TAG, "goMessagePage: " + e.getMessage());
