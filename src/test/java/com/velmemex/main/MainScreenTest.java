@@ -63,11 +63,11 @@ public class MainScreenTest extends AppTestSupport {
         assertFalse(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
 
         server.find("versions", "ApplicationId", "com.meldano.educationapp").add("Version", new JsonPrimitive("14"));
+        // Installing from this app is not yet allowed, so the offer asks for that permission first.
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(false);
         logInAs("13800000001", "123456");
         // A loading dialog of a later request may show after the offer, so the offer is looked for among those shown.
-        MaterialDialog[] offer = new MaterialDialog[1];
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MaterialDialog
-                && (offer[0] = (MaterialDialog) d).isShowing()));
-        assertTrue(offer[0].getTitleView().getText().toString().contains("软件有新版本"));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MaterialDialog && d.isShowing()
+                && ((MaterialDialog) d).getTitleView().getText().toString().contains("软件有新版本")));
     }
 }
