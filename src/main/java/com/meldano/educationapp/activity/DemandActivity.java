@@ -58,8 +58,8 @@ import com.meldano.educationapp.utils.ShareInfoUtils;
 
 import org.kymjs.kjframe.ui.KJActivityStack;
 import org.selreza.com.cn.utils.CommonDialog;
-import org.selreza.com.cn.utils.Internet;
-import org.selreza.com.cn.utils.StatusBarCompat;
+import com.velmemex.base.utils.Internet;
+import me.goldze.mvvmhabit.utils.StatusBarCompat;
 
 public class DemandActivity extends BaseYActivity implements ITXLivePlayListener {
 

@@ -91,7 +91,7 @@ import java.util.TimerTask;
 
 import org.kymjs.kjframe.ui.KJActivityStack;
 import org.selreza.com.cn.utils.CommonDialog;
-import org.selreza.com.cn.utils.StatusBarCompat;
+import me.goldze.mvvmhabit.utils.StatusBarCompat;
 
 /**
  * 直播页面

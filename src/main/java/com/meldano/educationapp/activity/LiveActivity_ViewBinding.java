@@ -91,7 +91,6 @@ public class LiveActivity_ViewBinding<T extends LiveActivity> implements Unbinde
     target.liveCursorImg = Utils.findRequiredViewAsType(source, R.id.activity_message_cursor_img, "field 'liveCursorImg'", ImageView.class);
     target.liveViewpager = Utils.findRequiredViewAsType(source, R.id.activity_message_viewpager, "field 'liveViewpager'", ViewPager.class);
     target.noLiveLl = Utils.findRequiredViewAsType(source, R.id.activity_live_no_video_LL, "field 'noLiveLl'", LinearLayout.class);
-    target.activityLiveMsgLl = Utils.findRequiredViewAsType(source, R.id.activity_live_msg_ll, "field 'activityLiveMsgLl'", LinearLayout.class);
     target.tipImg = Utils.findRequiredViewAsType(source, R.id.activity_live_top_tip_img, "field 'tipImg'", ImageView.class);
     target.tipLl = Utils.findRequiredViewAsType(source, R.id.live_tip_ll, "field 'tipLl'", LinearLayout.class);
     target.tipTv = Utils.findRequiredViewAsType(source, R.id.activity_live_tip_tv, "field 'tipTv'", TextView.class);
@@ -134,7 +133,6 @@ public class LiveActivity_ViewBinding<T extends LiveActivity> implements Unbinde
     target.liveCursorImg = null;
     target.liveViewpager = null;
     target.noLiveLl = null;
-    target.activityLiveMsgLl = null;
     target.tipImg = null;
     target.tipLl = null;
     target.tipTv = null;

@@ -75,7 +75,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginInterface {
     @Override
     public void setRootView() {
         super.setRootView();
-        setContentView(R.layout.activity_login);
+        setContentView(R.layout.activity_login_older);
         ButterKnife.bind(this);
         setStatusBar(RESPONSE_CODE);
         stopMainActivity();

@@ -14,7 +14,7 @@ import com.tencent.ilivesdk.ILiveCallBack;
 import com.tencent.ilivesdk.core.ILiveLoginManager;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.entity.MySelfInfo;
-import com.meldano.educationapp.presenters.InitBusinessHelper;
+import com.velmemex.base.utils.InitBusinessHelper;
 import com.meldano.educationapp.presenters.LoginHelper;
 import com.meldano.educationapp.presenters.viewinface.LoginView;
 

@@ -134,7 +134,7 @@ public class MainActivity extends BaseYActivity {
     @Override
     public void setRootView() {
         super.setRootView();
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_main_older);
         ButterKnife.bind(this);
         setStatusBar(1002);
         mFragmentManager = this.getFragmentManager();

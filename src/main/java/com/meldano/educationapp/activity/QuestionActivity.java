@@ -34,6 +34,7 @@ import com.meldano.educationapp.entity.DelectMistakeRequest;
 import com.meldano.educationapp.entity.GetQuestionFromSearchResquest;
 import com.meldano.educationapp.entity.GetQuestionResquest;
 import com.meldano.educationapp.entity.OptionInfoModel;
+import com.meldano.educationapp.entity.PagerInfo;
 import com.meldano.educationapp.entity.QuestionInfoModel;
 import com.meldano.educationapp.entity.QuestionPicInfoModel;
 import com.meldano.educationapp.entity.QuestionPicListModel;
@@ -1328,7 +1329,7 @@ public class QuestionActivity extends BaseYActivity implements View.OnTouchListe
         entity.setKeyId(keyId);
         entity.setType(titleType);
         entity.setInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
-        ExamQuestionListModel model = examInfoModel.getPager(questionInfoModelList, false, 0f);
+        PagerInfo model = examInfoModel.getPager(questionInfoModelList, false, 0f);
         entity.setPaperJson(getJsonStringByObject(model));
         setHttpParams(entity);
         setHttpParamsHead("https://api.exam-app.example/api/TestPaper/SubmitPaper");

@@ -52,7 +52,7 @@ import java.util.List;
 
 import org.selreza.com.cn.BaseV4Fragment;
 import org.selreza.com.cn.utils.CommonDialog;
-import org.selreza.com.cn.utils.Internet;
+import com.velmemex.base.utils.Internet;
 
 public class DemandTablesFragment extends BaseV4Fragment {
 

@@ -27,7 +27,7 @@ import com.meldano.educationapp.utils.NoInfoUtil;
 import com.meldano.educationapp.view.NoInfoView;
 
 import org.selreza.com.cn.BaseV4Fragment;
-import org.selreza.com.cn.utils.Internet;
+import com.velmemex.base.utils.Internet;
 
 public class DemandWebFragment extends BaseV4Fragment {
     private static final String TAG = "DemandWebFragment";

@@ -115,7 +115,7 @@ public class LiveFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.fragment_live, null);
+        View mView = inflater.inflate(R.layout.fragment_live_older, null);
         ButterKnife.bind(this, mView);
         mRadioGroup.setOnCheckedChangeListener(this);
         // The children go in the child manager so they are tied to this fragment's lifecycle.

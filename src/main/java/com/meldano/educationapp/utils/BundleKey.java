@@ -27,6 +27,8 @@ public class BundleKey {
 	public static final String QUESTION_INDEX = "QuestionIndex";//ACTIVITY_EVALUTION_DETAILs专用记录，第几道
 	
 	public static final String CATEGORY_IDS = "CategoryIds";
+	public static final String CHANGECLASSFLAG = "ChangeClassFlag";//切换班级广播的标识
+	public static final String BROADFROMFLAG = "FromFlag";//切换班级广播的来源
 
 	public static final String TRAINING_INSTITUTIONID = "TrainingInstitutionId";
 	

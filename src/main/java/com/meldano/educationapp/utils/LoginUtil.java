@@ -13,7 +13,7 @@ import com.meldano.educationapp.entity.LoginInfo;
 import com.meldano.educationapp.entity.LoginResponse;
 import com.meldano.educationapp.entity.MySelfInfo;
 import com.meldano.educationapp.mInterface.LoginInterface;
-import com.meldano.educationapp.presenters.InitBusinessHelper;
+import com.velmemex.base.utils.InitBusinessHelper;
 import com.meldano.educationapp.presenters.LoginHelper;
 import com.meldano.educationapp.presenters.viewinface.LoginView;
 

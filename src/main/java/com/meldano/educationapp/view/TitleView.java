@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.meldano.educationapp.R;
 
-import org.selreza.com.cn.utils.StatusBarCompat;
+import me.goldze.mvvmhabit.utils.StatusBarCompat;
 
 public class TitleView extends LinearLayout {
     ImageView leftImg;

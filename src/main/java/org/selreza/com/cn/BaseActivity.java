@@ -21,7 +21,7 @@ import org.selreza.com.cn.httputils.WebHttpConnection;
 import org.selreza.com.cn.utils.HttpParamsUtil;
 import org.selreza.com.cn.utils.MaterialRippleLayout;
 import org.selreza.com.cn.utils.SharedPreferencesUtil;
-import org.selreza.com.cn.utils.StatusBarCompat;
+import me.goldze.mvvmhabit.utils.StatusBarCompat;
 import org.selreza.com.cn.utils.Toastor;
 
 /**

@@ -14,13 +14,23 @@ public class WebHttpConnection {
     }
 
     /**
+     * With the system property educationapp.api.url set (e.g. http://127.0.0.1:18080/api/), the part
+     * of the URL before "/api/" is replaced by it; otherwise the URL stays as the caller wrote it.
+     */
+    private static String toServer(String url) {
+        String base = System.getProperty("educationapp.api.url");
+        int at = url.indexOf("/api/");
+        return base == null || at < 0 ? url : base + url.substring(at + 5);
+    }
+
+    /**
      * 提交json字符串
      */
     public void jsonPostValue(String url, HttpParams params, int msgFlag) {
         HttpConfig config = new HttpConfig();
         config.useDelayCache = false; // 关闭延时缓存
         KJHttp kjh = new KJHttp(config);
-        kjh.jsonPost(url, params, new RequestHandler(iCallBackJson, msgFlag));
+        kjh.jsonPost(toServer(url), params, new RequestHandler(iCallBackJson, msgFlag));
     }
 
     /**
@@ -39,7 +49,7 @@ public class WebHttpConnection {
         kjh.cleanCache();
         kjh.removeCache(url);
 
-        kjh.jsonPost(url, params, new RequestHandler(iCallBackJson, msgFlag));
+        kjh.jsonPost(toServer(url), params, new RequestHandler(iCallBackJson, msgFlag));
     }
 
     /**
@@ -49,7 +59,7 @@ public class WebHttpConnection {
         HttpConfig config = new HttpConfig();
         config.useDelayCache = false; // 关闭延时缓存
         KJHttp kjh = new KJHttp(config);
-        kjh.post(url, params, new RequestHandler(iCallBackJson, msgFlag));
+        kjh.post(toServer(url), params, new RequestHandler(iCallBackJson, msgFlag));
     }
 
     /**
@@ -57,7 +67,7 @@ public class WebHttpConnection {
      */
     public void getValue(String url, HttpParams params, int msgFlag) {
         KJHttp kjh = new KJHttp();
-        kjh.get(url, params, new RequestHandler(iCallBackJson, msgFlag));
+        kjh.get(toServer(url), params, new RequestHandler(iCallBackJson, msgFlag));
     }
 
     /**
@@ -67,7 +77,7 @@ public class WebHttpConnection {
         HttpConfig config = new HttpConfig();
         config.useDelayCache = false; // 关闭延时缓存
         KJHttp kjh = new KJHttp(config);
-        kjh.get(url, new RequestHandler(iCallBackJson, msgFlag));
+        kjh.get(toServer(url), new RequestHandler(iCallBackJson, msgFlag));
     }
 
     public void cancelAll() {
