@@ -114,6 +114,7 @@ public class StubServer {
         AccountApi.register(this);
         ClassApi.register(this);
         SystemApi.register(this);
+        OlderApi.register(this);
     }
 
     public static StubServer start(int port, Path dataFolder) {

@@ -15,7 +15,9 @@ public class KJActivityStack {
         return INSTANCE;
     }
 
+    /** A new application (a new process) starts with none of the old screens. */
     public void addActivity(Activity activity) {
+        activities.removeIf(a -> a.getApplication() != activity.getApplication());
         activities.add(activity);
     }
 

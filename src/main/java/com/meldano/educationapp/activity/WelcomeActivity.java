@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.utils.ShareInfoUtils;
@@ -16,6 +17,7 @@ import com.meldano.educationapp.utils.ShareInfoUtils;
  */
 public class WelcomeActivity extends BaseYActivity {
     private static final int[] PAGES = {R.drawable.welcome_page_1, R.drawable.welcome_page_2, R.drawable.welcome_page_3};
+    private static final int[] TEXTS = {R.string.guide_first, R.string.guide_second, R.string.guide_third};
     private Button startBtn;
 
     @Override
@@ -43,9 +45,9 @@ public class WelcomeActivity extends BaseYActivity {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                ImageView page = new ImageView(aty);
-                page.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                page.setImageResource(PAGES[position]);
+                View page = View.inflate(aty, R.layout.item_welcome_page, null);
+                ((ImageView) page.findViewById(R.id.welcome_page_img)).setImageResource(PAGES[position]);
+                ((TextView) page.findViewById(R.id.welcome_page_tv)).setText(TEXTS[position]);
                 container.addView(page);
                 return page;
             }

@@ -1,0 +1,66 @@
+package com.meldano.educationapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.google.gson.JsonPrimitive;
+import com.meldano.educationapp.activity.FirstActivity;
+import com.meldano.educationapp.activity.LoginActivity;
+import com.meldano.educationapp.activity.MainActivity;
+import com.meldano.educationapp.activity.WelcomeActivity;
+import com.meldano.educationapp.utils.ShareInfoUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J1: the older version's start (welcome on the first run, silent re-login) and its version check. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderStartTest extends OlderTestSupport {
+
+    /** Robolectric keeps this setting across tests. */
+    @After
+    public void noInstallsAgain() {
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(false);
+    }
+
+    @Test
+    public void firstRunShowsTheWelcomeWhoseButtonEndsTheFirstRunAndOpensLogin() {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        idleForMillis(1000);
+        WelcomeActivity welcome = next(first, WelcomeActivity.class);
+        ((ViewPager) welcome.findViewById(R.id.welcome_vp)).setCurrentItem(2);
+        welcome.findViewById(R.id.welcome_start_btn).performClick();
+        next(welcome, LoginActivity.class);
+        assertFalse(ShareInfoUtils.getIsFirst(prefs()));
+    }
+
+    @Test
+    public void storedLoginLogsInSilentlyAndOpensTheMainScreen() {
+        storeLogin(PHONE_228, PASSWORD_228);
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        idleForMillis(1000);
+        MainActivity main = next(first, MainActivity.class);
+        assertFalse(ShareInfoUtils.getUserToken(prefs()).isEmpty());
+        assertEquals(228, ShareInfoUtils.getUserInstitutionId(prefs()));
+        assertTrue(texts(main.findViewById(R.id.nav_user_info)).contains("赵小安"));
+        assertTrue(first.isFinishing());
+    }
+
+    @Test
+    public void aNewerVersionIsOffered() {
+        server.find("versions", "VersionType", 10).add("Version", new JsonPrimitive("99"));
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
+        logIn(PHONE_228, PASSWORD_228);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("首个版本"));
+    }
+}

@@ -1,0 +1,49 @@
+package com.meldano.educationapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.meldano.educationapp.activity.LoginActivity;
+import com.meldano.educationapp.activity.MainActivity;
+import com.meldano.educationapp.utils.ShareInfoUtils;
+import com.velmemex.AppTestSupport;
+
+import org.junit.Before;
+import org.selreza.com.cn.utils.SharedPreferencesUtil;
+
+/** What the older version's tests share: its preferences, and logging in through its login screen. */
+public abstract class OlderTestSupport extends AppTestSupport {
+    /** A user of institution 228, and one of 228 with a class of institution 1 (two schools). */
+    protected static final String PHONE_228 = "13900000001", PASSWORD_228 = "111111";
+    protected static final String PHONE_TWO_SCHOOLS = "13900000002", PASSWORD_TWO_SCHOOLS = "222222";
+
+    /** The user has granted what the screens ask for at start, so no permission screen comes up. */
+    @Before
+    public void grantPermissions() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WAKE_LOCK, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.RECEIVE_SMS);
+    }
+
+    protected static SharedPreferencesUtil prefs() {
+        return new SharedPreferencesUtil(app());
+    }
+
+    /** Past the first start, with the phone and password a login stores. */
+    protected static void storeLogin(String phone, String password) {
+        ShareInfoUtils.saveIsFirst(prefs(), false);
+        ShareInfoUtils.saveUserPhone(prefs(), phone);
+        ShareInfoUtils.saveUserPassword(prefs(), password);
+    }
+
+    protected static MainActivity logIn(String phone, String password) {
+        return logIn(MainActivity.class, phone, password, R.id.activity_login_phone_edt, R.id.activity_login_pwd_edt,
+                R.id.login_btn, LoginActivity.class);
+    }
+
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return follow(from, expected);
+    }
+}
