@@ -56,6 +56,22 @@ public class OlderStartTest extends OlderTestSupport {
     }
 
     @Test
+    public void withoutAStoredPhoneTheLoginOpens() {
+        ShareInfoUtils.saveIsFirst(prefs(), false);
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        idleForMillis(1000);
+        next(first, LoginActivity.class);
+    }
+
+    @Test
+    public void aStoredLoginTheServerRefusesOpensTheLogin() {
+        storeLogin(PHONE_228, "000000");
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        idleForMillis(1000);
+        next(first, LoginActivity.class);
+    }
+
+    @Test
     public void aNewerVersionIsOffered() {
         server.find("versions", "VersionType", 10).add("Version", new JsonPrimitive("99"));
         shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
