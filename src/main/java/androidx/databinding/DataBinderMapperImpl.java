@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.velmemex.main.DataBinderMapperImpl());
     addMapper(new com.velmemex.user.DataBinderMapperImpl());
+    addMapper(new com.velmemex.home.DataBinderMapperImpl());
   }
 }
