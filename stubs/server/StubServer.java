@@ -117,6 +117,7 @@ public class StubServer {
         UserApi.register(this);
         HomeApi.register(this);
         ExamApi.register(this);
+        LiveApi.register(this);
         OlderApi.register(this);
     }
 

@@ -24,9 +24,8 @@ public class OlderResetPasswordTest extends OlderTestSupport {
         waitFor(() -> texts(forget.findViewById(R.id.forget_pwd_hotline_tv)).contains("400-000-0228"));
         type(forget, R.id.forget_pwd_phone_edt, PHONE_228);
         forget.findViewById(R.id.forget_pwd_code_yzview).performClick();
-        waitFor(() -> server.verificationCode(PHONE_228) != null);
+        waitFor(() -> !forget.findViewById(R.id.forget_pwd_code_yzview).isEnabled());
         type(forget, R.id.forget_pwd_code_edt, server.verificationCode(PHONE_228));
-        idleForMillis(500);
         forget.findViewById(R.id.forget_pwd_next_btn).performClick();
         UpdatePwdActivity update = next(forget, UpdatePwdActivity.class);
         type(update, R.id.activity_update_after_edt, "333333");
