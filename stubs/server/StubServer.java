@@ -118,6 +118,7 @@ public class StubServer {
         HomeApi.register(this);
         ExamApi.register(this);
         LiveApi.register(this);
+        OlderApi.register(this);
     }
 
     public static StubServer start(int port, Path dataFolder) {

@@ -1,17 +1,17 @@
 package com.meldano.educationapp.entity;
 
+import java.io.Serializable;
+
 /**
- * A message of the live room's chat, sent as JSON in a group text message. Type: 0/1 chat, 2 a member muted, 3 unmuted
- * (ForbidPhone names the member), 4 the pinned message, other numbers a change of the live's state. SenderType: who sent
- * it (the app's own messages say 2).
+ * A live chat message: Type 1 text, 2 shut up, 3 unshut, 4 the teacher pinned message.
  */
-public class MessageModel {
+public class MessageModel implements Serializable {
     private String Type;
-    private String Message;
-    private String HeadImg;
-    private String NickName;
-    private String ForbidPhone;
     private String SenderType;
+    private String NickName;
+    private String HeadImg;
+    private String Message;
+    private String ForbidPhone;
 
     public String getType() {
         return Type;
@@ -21,20 +21,12 @@ public class MessageModel {
         Type = type;
     }
 
-    public String getMessage() {
-        return Message;
+    public String getSenderType() {
+        return SenderType;
     }
 
-    public void setMessage(String message) {
-        Message = message;
-    }
-
-    public String getHeadImg() {
-        return HeadImg;
-    }
-
-    public void setHeadImg(String headImg) {
-        HeadImg = headImg;
+    public void setSenderType(String senderType) {
+        SenderType = senderType;
     }
 
     public String getNickName() {
@@ -45,19 +37,27 @@ public class MessageModel {
         NickName = nickName;
     }
 
+    public String getHeadImg() {
+        return HeadImg;
+    }
+
+    public void setHeadImg(String headImg) {
+        HeadImg = headImg;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String message) {
+        Message = message;
+    }
+
     public String getForbidPhone() {
         return ForbidPhone;
     }
 
     public void setForbidPhone(String forbidPhone) {
         ForbidPhone = forbidPhone;
-    }
-
-    public String getSenderType() {
-        return SenderType;
-    }
-
-    public void setSenderType(String senderType) {
-        SenderType = senderType;
     }
 }
