@@ -77,13 +77,10 @@ public class TopBarViewModel extends BaseViewModel {
             if(classId == classInfoBean.getClassId()){
                 oldPosition = classInfoBeanList.indexOf(classInfoBean);
                 className.set(classInfoBean.getClassName());
-                boolean changed = UserClassInfoUtils.getUserSelectClassId() != classId;
                 //保存
                 UserClassInfoUtils.saveUserSelectClassInfo(classInfoBean);
                 // The tabs made before the class was known (first login) hear of it.
-                if (changed) {
-                    Messenger.getDefault().send(classId, "USER_SELECT_CLASS_INFO_CHANGED");
-                }
+                Messenger.getDefault().send(classId, "USER_SELECT_CLASS_INFO_CHANGED");
             }
         }
         // The arrow is shown only for more than one class. rightClick repeats this check, so a
