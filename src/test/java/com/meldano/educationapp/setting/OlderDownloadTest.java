@@ -1,0 +1,142 @@
+package com.meldano.educationapp.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.VideoView;
+
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.http.HttpHandler;
+import com.meldano.educationapp.OlderTestSupport;
+import com.meldano.educationapp.R;
+import com.meldano.educationapp.activity.DemandLocalActivity;
+import com.meldano.educationapp.activity.DownloadActivity;
+import com.meldano.educationapp.activity.MainActivity;
+import com.meldano.educationapp.download.DownLoadUtil;
+import com.meldano.educationapp.download.DownloadInfo;
+import com.meldano.educationapp.download.DownloadService;
+import com.meldano.educationapp.response.CourseSectionInfoModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** J28: a course section's video downloaded for offline use, listed, played from the file and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderDownloadTest extends OlderTestSupport {
+
+    /** The downloads are the process's: a new process reads them anew from this test's database. */
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field manager = DownloadService.class.getDeclaredField("downloadManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
+    private static CourseSectionInfoModel section(int id, String name) {
+        CourseSectionInfoModel s = new CourseSectionInfoModel();
+        s.setSectionId(id);
+        s.setSectionName(name);
+        s.setMP4Path(server.baseUrl() + "video/File?name=" + id);
+        return s;
+    }
+
+    /** A download a quarter done, stopped when the app last ran, as its database keeps it. */
+    private static DownloadInfo stopped(int id, String name) throws Exception {
+        DownloadInfo stopped = new DownloadInfo();
+        stopped.setDownloadUrl(section(id, name).getMP4Path());
+        stopped.setFileName(name);
+        stopped.setFileSavePath(new File(app().getExternalFilesDir("video"), "2281_" + id + ".mp4").getPath());
+        stopped.setUserID(2281);
+        stopped.setWareId(id);
+        stopped.setProgress(10000);
+        stopped.setFileLength(40000);
+        stopped.setState(HttpHandler.State.STARTED);
+        DbUtils.create(app(), "download.db").saveOrUpdate(stopped);
+        return stopped;
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        return rv;
+    }
+
+    @Test
+    public void aDownloadedSectionIsListedPlayedAndDeleted() {
+        MainActivity main = logIn(PHONE_228, PASSWORD_228);
+        // The section list's download button (DemandTablesFragment) hands the section to the downloader.
+        DownLoadUtil.download(main, section(901, "第一节 安全生产法"), "", 11, "王老师");
+        DownloadInfo info = DownloadService.getDownloadManager(main).getDownloadInfoList().get(0);
+        waitFor(() -> info.getState() == HttpHandler.State.SUCCESS);
+        File file = new File(info.getFileSavePath());
+        assertEquals(40000, file.length());
+
+        main.findViewById(R.id.nav_off_ll).performClick();
+        DownloadActivity downloads = next(main, DownloadActivity.class);
+        RecyclerView done = list(downloads, R.id.download_done_rv);
+        assertEquals(1, done.getAdapter().getItemCount());
+        View row = done.getChildAt(0);
+        assertTrue(texts(row).contains("第一节 安全生产法"));
+
+        row.findViewById(R.id.item_download_course_finish_img).performClick();
+        DemandLocalActivity player = next(downloads, DemandLocalActivity.class);
+        VideoView video = player.findViewById(R.id.activity_demand_local_origin_videoview);
+        assertEquals(android.net.Uri.fromFile(file).toString(), shadowOf(video).getVideoURIString());
+
+        row.findViewById(R.id.item_download_delete_finish_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        assertFalse(file.exists());
+        assertEquals(0, done.getAdapter().getItemCount());
+        assertTrue(DownloadService.getDownloadManager(main).getDownloadInfoList().isEmpty());
+    }
+
+    /** A download stopped in an earlier run waits under "downloading"; resumed, it finishes and moves to the done list. */
+    @Test
+    public void aStoppedDownloadResumesAndFinishes() throws Exception {
+        DownloadInfo stopped = stopped(902, "第二节 消防安全");
+        MainActivity main = logIn(PHONE_228, PASSWORD_228);
+
+        main.findViewById(R.id.nav_off_ll).performClick();
+        DownloadActivity downloads = next(main, DownloadActivity.class);
+        RecyclerView downloading = list(downloads, R.id.download_downloading_rv);
+        RecyclerView done = list(downloads, R.id.download_done_rv);
+        assertEquals(1, downloading.getAdapter().getItemCount());
+        assertTrue(texts(downloading).contains(app().getString(R.string.pause_download)));
+        downloading.getChildAt(0).findViewById(R.id.item_download_state_btn_ll).performClick();
+        waitFor(() -> done.getAdapter().getItemCount() == 1);
+        assertEquals(0, downloading.getAdapter().getItemCount());
+        assertEquals(40000, new File(stopped.getFileSavePath()).length());
+    }
+
+    /** With the account expired (Account/CheckPassDate), a stopped download is not resumed. */
+    @Test
+    public void anExpiredAccountCannotResume() throws Exception {
+        stopped(903, "第三节 用电安全");
+        MainActivity main = logIn(PHONE_228, PASSWORD_228);
+        com.google.gson.JsonObject term = new com.google.gson.JsonObject();
+        term.addProperty("UserId", 2281);
+        term.addProperty("PassDate", "2020-01-01");
+        server.add("accountPassDates", term);
+
+        main.findViewById(R.id.nav_off_ll).performClick();
+        DownloadActivity downloads = next(main, DownloadActivity.class);
+        waitFor(() -> app().getString(R.string.account_out_date_tips).equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView downloading = list(downloads, R.id.download_downloading_rv);
+        ShadowToast.reset();
+        downloading.getChildAt(0).findViewById(R.id.item_download_state_btn_ll).performClick();
+        assertEquals(app().getString(R.string.account_out_date_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(HttpHandler.State.CANCELLED, DownloadService.getDownloadManager(main).getDownloadInfoList().get(0).getState());
+    }
+}
