@@ -14,8 +14,9 @@ class AccountApi {
         s.on("Account/Login", false, r -> login(s, r));
         s.on("Account/GetPhoneIdentifyCode", false, r -> {
             boolean known = s.find("users", "Phone", r.str("Phone")) != null;
-            // A logged-in user asks for a code to a new phone (change phone); otherwise it is the user's own phone.
-            if (s.tokens.containsKey(r.str("Token"))) {
+            // A logged-in user asks for a code to a new phone (change phone; the older version says so by Mark "1");
+            // otherwise it is the user's own phone.
+            if (s.tokens.containsKey(r.str("Token")) || r.str("Mark").equals("1")) {
                 if (known) return StubServer.fail("该手机号已注册");
             } else if (!known) return StubServer.fail(20004, "该手机号未注册");
             s.codes.put(r.str("Phone"), String.format("%06d", s.random.nextInt(1000000)));

@@ -15,10 +15,11 @@ import java.util.List;
 class UserApi {
 
     static void register(StubServer s) {
-        s.on("Setting/UpdateUserInfo", true, r -> updateUserInfo(s, r));
+        // The older version sends {Type, Content[, CodeContent]}, its own type numbers.
+        s.on("Setting/UpdateUserInfo", true, r -> r.get("Content") != null ? OlderSettingApi.updateUserInfo(s, r) : updateUserInfo(s, r));
         s.on("Setting/UpdatePassword", true, r -> {
             if (!r.user.get("Password").getAsString().equalsIgnoreCase(r.str("OldPassword"))) {
-                return StubServer.fail("原密码错误");
+                return StubServer.fail(10001, "原密码错误");
             }
             if (r.str("NewPassword").isEmpty()) return StubServer.fail("新密码不能为空");
             r.user.addProperty("Password", r.str("NewPassword"));

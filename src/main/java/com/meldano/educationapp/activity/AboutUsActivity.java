@@ -41,6 +41,7 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
+        getInfo();
         String s = getString(R.string.about_us_content);
         textView.setText(s);
     }

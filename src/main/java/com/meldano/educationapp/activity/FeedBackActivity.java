@@ -61,6 +61,7 @@ public class FeedBackActivity extends BaseYActivity {
 
         if (ShareInfoUtils.getHasLogin(shareUtil)) {
             //已经登录 默认使用已有账号的手机号并不可改
+            phoneEdt.setText(ShareInfoUtils.getUserPhone(shareUtil));
             phoneEdt.setEnabled(false);
         }
         contentEdt.addTextChangedListener(new textListener());

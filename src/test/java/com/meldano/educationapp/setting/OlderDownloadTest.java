@@ -12,7 +12,6 @@ import android.widget.VideoView;
 
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.http.HttpHandler;
-import com.meldano.educationapp.OlderTestSupport;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.DemandLocalActivity;
 import com.meldano.educationapp.activity.DownloadActivity;
@@ -33,7 +32,7 @@ import java.io.File;
 
 /** J28: a course section's video downloaded for offline use, listed, played from the file and deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class OlderDownloadTest extends OlderTestSupport {
+public class OlderDownloadTest extends OlderSettingSupport {
 
     /** The downloads are the process's: a new process reads them anew from this test's database. */
     @Before

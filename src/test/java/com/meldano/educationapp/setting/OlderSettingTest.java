@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 import android.widget.TextView;
 
-import com.meldano.educationapp.OlderTestSupport;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.LoginActivity;
 import com.meldano.educationapp.activity.MainActivity;
@@ -31,7 +30,7 @@ import java.io.File;
 
 /** J29: the settings screen: playback preferences, push switch, cache clearing and logging out. */
 @RunWith(RobolectricTestRunner.class)
-public class OlderSettingTest extends OlderTestSupport {
+public class OlderSettingTest extends OlderSettingSupport {
 
     private static SettingActivity settings() {
         MainActivity main = logIn(PHONE_228, PASSWORD_228);
