@@ -78,4 +78,10 @@ class ClassApi {
         int id = r.num(key);
         return id != 0 ? id : r.user.get("InstitutionId").getAsInt();
     }
+
+    /** The class asked for; without one (0, a tab made before the class list came), the user's selected class. */
+    static int classId(StubServer.Req r) {
+        int id = r.num("ClassId");
+        return id != 0 ? id : r.user.get("SelectClassId").getAsInt();
+    }
 }

@@ -37,7 +37,7 @@ class HomeApi {
         });
         s.on("User/GetRecentStudyForApp", true, r -> {
             for (JsonObject st : s.all("recentStudies")) {
-                if (st.get("UserId").equals(r.user.get("UserId")) && st.get("ClassId").getAsInt() == r.num("ClassId")) return st;
+                if (st.get("UserId").equals(r.user.get("UserId")) && st.get("ClassId").getAsInt() == ClassApi.classId(r)) return st;
             }
             return null;
         });
@@ -46,7 +46,7 @@ class HomeApi {
             long left = 0;
             for (JsonObject e : s.all("recentExams")) {
                 long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(e.get("Date").getAsString()));
-                if (e.get("ClassId").getAsInt() == r.num("ClassId") && days >= 0 && (next == null || days < left)) {
+                if (e.get("ClassId").getAsInt() == ClassApi.classId(r) && days >= 0 && (next == null || days < left)) {
                     next = e;
                     left = days;
                 }

@@ -38,7 +38,7 @@ public class HomePageTest extends HomeTestSupport {
         }
         assertTrue(shown.contains("3\n我的消息"));
         Banner banner = main.findViewById(R.id.fragment_home_banner);
-        assertEquals(3, banner.getChildCount());
+        waitFor(() -> banner.getChildCount() == 3);
 
         assertFalse(texts(home).contains("距离考试还有"));
         server.add("recentExams", json("{ClassId:101, TestName:'结业考试', Date:'" + LocalDate.now().plusDays(123) + "'}"));
@@ -57,7 +57,7 @@ public class HomePageTest extends HomeTestSupport {
     public void withoutBannersOrStudyThePlaceholdersShowAndStartOpensTheCourseTab() {
         MainActivity main = home("13800000002", "654321");
         View home = main.findViewById(R.id.fragment_home_refresh_layout);
-        assertEquals(View.GONE, main.findViewById(R.id.fragment_home_banner).getVisibility());
+        waitFor(() -> main.findViewById(R.id.fragment_home_banner).getVisibility() == View.GONE);
         tap(home, "开始学习");
         ViewGroup tabs = main.findViewById(com.velmemex.main.R.id.main_pager_bottom_tab);
         assertEquals(0xff009688, ((android.widget.TextView) find(tabs, "课程")).getCurrentTextColor());
