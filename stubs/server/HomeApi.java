@@ -190,6 +190,7 @@ class HomeApi {
         s.on("video/ExitVideo", true, r -> {
             JsonObject v = s.find("videoViews", "KeyId", r.num("KeyId"));
             if (v == null || !v.get("UserId").equals(r.user.get("UserId"))) return StubServer.fail("观看记录不存在");
+            CourseApi.learned(s, v, r);
             v.addProperty("Progress", r.num("Progress"));
             v.addProperty("IsFinished", Boolean.parseBoolean(r.str("IsFinished")));
             v.addProperty("Reports", v.get("Reports").getAsInt() + 1);

@@ -116,6 +116,7 @@ public class StubServer {
         SystemApi.register(this);
         UserApi.register(this);
         HomeApi.register(this);
+        CourseApi.register(this);
     }
 
     public static StubServer start(int port, Path dataFolder) {

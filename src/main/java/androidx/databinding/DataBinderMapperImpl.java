@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.velmemex.main.DataBinderMapperImpl());
     addMapper(new com.velmemex.user.DataBinderMapperImpl());
     addMapper(new com.velmemex.home.DataBinderMapperImpl());
+    addMapper(new com.velmemex.course.DataBinderMapperImpl());
   }
 }

@@ -613,7 +613,7 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
             MultiItemViewModel multiItemViewModel = list.get(i);
             if (multiItemViewModel instanceof CoursePlaySectionViewModel) {
                 CoursePlaySectionViewModel sectionViewModel = (CoursePlaySectionViewModel) multiItemViewModel;
-                CourseWareBean.CourseSection section = sectionViewModel.chapterInfo.get();
+                CourseWareBean.CourseSection section = (CourseWareBean.CourseSection) sectionViewModel.chapterInfo.get();
                 if (section.getSectionId() == mSectionId) {
                     position = i + 1;
                     break;
@@ -625,7 +625,7 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
             MultiItemViewModel multiItemViewModel = list.get(i);
             if (multiItemViewModel instanceof CoursePlaySectionViewModel) {
                 CoursePlaySectionViewModel sectionViewModel = (CoursePlaySectionViewModel) multiItemViewModel;
-                CourseWareBean.CourseSection section = sectionViewModel.chapterInfo.get();
+                CourseWareBean.CourseSection section = (CourseWareBean.CourseSection) sectionViewModel.chapterInfo.get();
                 if (section.isHasVideo()) {
                     sectionViewModel.startPlayVideo(i, null);
                     isExsitPositin = true;
@@ -653,7 +653,7 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
             MultiItemViewModel multiItemViewModel = list.get(i);
             if (multiItemViewModel instanceof CoursePlaySectionViewModel) {
                 CoursePlaySectionViewModel sectionViewModel = (CoursePlaySectionViewModel) multiItemViewModel;
-                CourseWareBean.CourseSection section = sectionViewModel.chapterInfo.get();
+                CourseWareBean.CourseSection section = (CourseWareBean.CourseSection) sectionViewModel.chapterInfo.get();
                 if (section.getSectionId() == sectionId) {
                     section.setLastStudyTime(progress);
                     ObservableField<CourseWareBean.CourseSection> field = new ObservableField<>();
@@ -1284,6 +1284,7 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
             duration = progress;
         }
         mProgress = progress;
+        viewModel.mProgress = progress;
         isPalying = true;
         if (duration == progress) {
             isPalying = false;

@@ -38,7 +38,7 @@ public class CourseDownloadViewModel extends BaseViewModel {
      * mType 0 is a chapter header row; any other value is a section row. Each layout binds its own
      * variable.
      */
-    public OnItemBindClass<DownloadItemViewModel> itemBinding = new OnItemBindClass<>().map(DownloadItemViewModel.class, new OnItemBind<DownloadItemViewModel>() {
+    public OnItemBindClass<DownloadItemViewModel> itemBinding = new OnItemBindClass<DownloadItemViewModel>().map(DownloadItemViewModel.class, new OnItemBind<DownloadItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int i, DownloadItemViewModel viewModel) {
             if (viewModel.mType == 0) {

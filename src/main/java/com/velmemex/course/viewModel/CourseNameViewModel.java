@@ -30,11 +30,11 @@ public class CourseNameViewModel extends ItemViewModel<CourseViewModel> {
         @Override
         public void call() {
             int index = viewModel.observableNameList.indexOf(CourseNameViewModel.this);
-            if (viewModel.observableNameList.get(index).isSelected.get()) {
+            if (((CourseNameViewModel) viewModel.observableNameList.get(index)).isSelected.get()) {
                 return;
             }
             for (int i = 0; i < viewModel.observableNameList.size(); i++) {
-                CourseNameViewModel viewModel = CourseNameViewModel.this.viewModel.observableNameList.get(i);
+                CourseNameViewModel viewModel = (CourseNameViewModel) CourseNameViewModel.this.viewModel.observableNameList.get(i);
                 if (index == i) {
                     viewModel.isSelected.set(true);
                     CourseNameViewModel.this.viewModel.observableNameList.set(i, viewModel);

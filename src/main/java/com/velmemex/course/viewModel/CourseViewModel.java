@@ -460,7 +460,7 @@ public class CourseViewModel extends CourseBaseViewModel {
                             AppIndexChapterListBean.CChapterList item = (AppIndexChapterListBean.CChapterList) appIndexChapterListBean.getChapterList().get(i);
                             // 声明一个 一级菜单 内容
                             MultiItemViewModel multiItemViewModel =
-                                    new CourseChapterViewModel<MultiItemViewModel>(CourseViewModel.this, mContext,
+                                    new CourseChapterViewModel<CourseViewModel>(CourseViewModel.this, mContext,
                                             item.getChapterName(), (i == 0), mCurrentCourseName);
                             multiItemViewModel.multiItemType("capter_item"); // 多类型 item 的基础，类型必须放在里面
                             observableCapterList.add(multiItemViewModel);
@@ -478,7 +478,7 @@ public class CourseViewModel extends CourseBaseViewModel {
                                     // 只展开一个
                                     if (mChapterId == item.getChapterId()) {
                                         // 当前展开的位置
-                                        sectionModel = new CourseSectionViewModel<MultiItemViewModel>(CourseViewModel.this,
+                                        sectionModel = new CourseSectionViewModel<CourseViewModel>(CourseViewModel.this,
                                                 mContext, sectionList, CourseUtils.getUserSelecCourseID(), item.getChapterId(),
                                                 position, mCurrentCourseName);
                                         sectionModel.multiItemType("section_item"); // 多类型 item 的基础，类型必须放在里面
@@ -492,7 +492,7 @@ public class CourseViewModel extends CourseBaseViewModel {
                                     // 初始化只展开第一个
                                     if (i == 0) {
                                         // 当前展开的位置
-                                        sectionModel = new CourseSectionViewModel<MultiItemViewModel>(CourseViewModel.this,
+                                        sectionModel = new CourseSectionViewModel<CourseViewModel>(CourseViewModel.this,
                                                 mContext, sectionList, CourseUtils.getUserSelecCourseID(), item.getChapterId(),
                                                 position, mCurrentCourseName);
                                         sectionModel.multiItemType("section_item"); // 多类型 item 的基础，类型必须放在里面
