@@ -116,6 +116,7 @@ public class StubServer {
         SystemApi.register(this);
         UserApi.register(this);
         HomeApi.register(this);
+        ExamApi.register(this);
         CourseApi.register(this);
     }
 

@@ -43,7 +43,7 @@ public class CourseDownloadTest extends CourseTestSupport {
     /** The download screen, from the player's "download" below its chapters, with the first chapter open. */
     private View downloads() {
         MainActivity main = logIn();
-        tap(courseTab(main), "第一节 生命体征的观察");
+        tap(courseTab(main), "护理程序");
         ContainerActivity player = container(main, CoursePlayFragment.class);
         waitFor(() -> !server.all("videoViews").isEmpty());
         tap(content(player), "下载");
@@ -55,13 +55,13 @@ public class CourseDownloadTest extends CourseTestSupport {
     @Test
     public void aChosenSectionDownloadsFromTheServerAndIsReported() {
         View list = downloads();
-        assertTrue(texts(list).contains("第一章 生命体征\n第一节 生命体征的观察\n点击下载\n32.5M\n第二节 体温的测量\n点击下载\n28.0M\n"
-                + "第二章 护理程序\n全部下载\n取消"));
-        tap(list, "第一节 生命体征的观察");
+        assertTrue(texts(list).contains("第一章 护理学基础\n护理程序\n点击下载\n32.5M\n护理评估\n点击下载\n28.0M\n"
+                + "第二章 生命体征\n全部下载\n取消"));
+        tap(list, "护理程序");
         waitFor(() -> !server.all("videoDownloads").isEmpty());
         assertEquals(401, server.all("videoDownloads").get(0).get("CourseSectionId").getAsInt());
         assertEquals(40000, video.length());
-        waitFor(() -> texts(list).contains("第一节 生命体征的观察\n已下载"));
+        waitFor(() -> texts(list).contains("护理程序\n已下载"));
         assertEquals("基础护理学", DownloadService.getDownloadManager(app()).getDownloadInfoList().get(0).getCourseName());
     }
 
@@ -70,7 +70,7 @@ public class CourseDownloadTest extends CourseTestSupport {
         View list = downloads();
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_MOBILE));
-        tap(list, "第一节 生命体征的观察");
+        tap(list, "护理程序");
         assertEquals("当前非WiFi网络，已设置仅WiFi下载", ShadowToast.getTextOfLatestToast());
         idleForMillis(500);
         assertFalse(video.exists());

@@ -90,7 +90,7 @@ public class CoursePlayTest extends CourseTestSupport {
     public void aSectionPlaysFromWhereTheUserStoppedAndWhatIsWatchedShowsOnTheChapterList() {
         MainActivity main = logIn();
         View tab = courseTab(main);
-        ContainerActivity page = play(main, tab, "第一节 生命体征的观察", 1);
+        ContainerActivity page = play(main, tab, "护理程序", 1);
         assertEquals(JsonParser.parseString("{KeyId:1, UserId:1, SectionId:401, ClassId:101, ViewType:1, ViewWay:2,"
                 + " Progress:0, IsFinished:false, Reports:0}"), view(1));
         idleForMillis(1000);
@@ -105,7 +105,7 @@ public class CoursePlayTest extends CourseTestSupport {
         assertEquals(426, view(1).get("Progress").getAsInt());
         assertFalse(view(1).get("IsFinished").getAsBoolean());
         waitFor(page::isFinishing);
-        waitFor(() -> texts(tab).contains("已学5分1秒\n第一节 生命体征的观察"));
+        waitFor(() -> texts(tab).contains("已学5分1秒\n护理程序"));
         assertEquals(426, study(401).get("LastStudyTime").getAsInt());
     }
 
@@ -125,7 +125,7 @@ public class CoursePlayTest extends CourseTestSupport {
         MainActivity main = logIn();
         View tab = courseTab(main);
         UserInfoUtils.setDefinition("高清");
-        ContainerActivity page = play(main, tab, "第一节 生命体征的观察", 1);
+        ContainerActivity page = play(main, tab, "护理程序", 1);
         idleForMillis(60_000);
         player(page).activityDemandVideoview.performClick();
         idleForMillis(100);
@@ -137,7 +137,7 @@ public class CoursePlayTest extends CourseTestSupport {
         assertEquals(View.VISIBLE, player(page).changeVideoRl.getVisibility());
 
         idleForMillis(10_000);
-        tap(content(page), "第二节 体温的测量");
+        tap(content(page), "护理评估");
         waitFor(() -> view(3) != null && view(2).get("Reports").getAsInt() == 1);
         assertTrue(view(2).get("Progress").getAsInt() > 195);
         assertEquals(JsonParser.parseString("{KeyId:3, UserId:1, SectionId:402, ClassId:101, ViewType:1, ViewWay:2,"
@@ -150,11 +150,11 @@ public class CoursePlayTest extends CourseTestSupport {
     public void aSectionWithoutVideoStopsThePlayerAndEndsTheViewingBeforeIt() {
         MainActivity main = logIn();
         View tab = courseTab(main);
-        ContainerActivity page = play(main, tab, "第一节 生命体征的观察", 1);
+        ContainerActivity page = play(main, tab, "护理程序", 1);
         idleForMillis(60_000);
-        tap(content(page), "第二章 护理程序");
+        tap(content(page), "第二章 生命体征");
         idleForMillis(100);
-        tap(content(page), "第二节 护理计划");
+        tap(content(page), "脉搏");
         waitFor(() -> view(1).get("Reports").getAsInt() > 0);
         idleForMillis(60_000);
         assertEquals(185, view(1).get("Progress").getAsInt());
@@ -168,7 +168,7 @@ public class CoursePlayTest extends CourseTestSupport {
     public void aFinishedSectionCountsToItsEndStartsOverNextTimeAndTheNextOnePlays() {
         MainActivity main = logIn();
         View tab = courseTab(main);
-        ContainerActivity page = play(main, tab, "第一节 生命体征的观察", 1);
+        ContainerActivity page = play(main, tab, "护理程序", 1);
         idleForMillis(1000);
         SeekBar bar = player(page).activityDemandSeekbar;
         bar.setProgress(595);
@@ -211,7 +211,7 @@ public class CoursePlayTest extends CourseTestSupport {
         Intent share = shadowOf(page).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("https://www.example.com/share?SectionId=401&InstitutionId=1", share.getStringExtra("ShareLink"));
-        assertEquals("医学考试正在学习《第一节 生命体征的观察》，一起来学吧！", share.getStringExtra("ShareContent"));
+        assertEquals("医学考试正在学习《护理程序》，一起来学吧！", share.getStringExtra("ShareContent"));
         page.onBackPressed();
         idleForMillis(100);
         assertEquals("submitTestResult()", shadowOf((WebView) practice.getView()).getLastEvaluatedJavascript());

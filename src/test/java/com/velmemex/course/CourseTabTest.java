@@ -32,7 +32,7 @@ public class CourseTabTest extends CourseTestSupport {
         View tab = courseTab(main);
         waitFor(() -> texts(tab).contains("讲师：张老师"));
         assertTrue(texts(tab).startsWith("基础护理学\n内科护理学\n讲师：张老师\n生命体征、护理程序等护士资格考试必考内容。\n"
-                + "第一章 生命体征\n未学习\n第一节 生命体征的观察\n讲义\n练习\n未学习\n第二节 体温的测量\n练习\n"));
+                + "第一章 护理学基础\n未学习\n护理程序\n讲义\n练习\n未学习\n护理评估\n练习\n"));
         FragmentCourseBinding binding = DataBindingUtil.getBinding(tab);
         assertEquals(View.GONE, binding.moreCourseIcon.getVisibility());
         assertEquals("标清", UserInfoUtils.getDefinition());
@@ -43,7 +43,7 @@ public class CourseTabTest extends CourseTestSupport {
                 + "张老师\n简介\n主任护师，从事护理教学二十年。"));
 
         tap(tab, "内科护理学");
-        waitFor(() -> texts(tab).contains("第一章 呼吸系统疾病\n未学习\n第一节 肺炎\n练习"));
+        waitFor(() -> texts(tab).contains("第一章 呼吸系统疾病\n未学习\n肺炎\n练习"));
         assertTrue(texts(tab).contains("讲师：李老师"));
     }
 
