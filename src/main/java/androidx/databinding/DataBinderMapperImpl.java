@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.velmemex.user.DataBinderMapperImpl());
     addMapper(new com.velmemex.home.DataBinderMapperImpl());
     addMapper(new com.velmemex.exam.DataBinderMapperImpl());
+    addMapper(new com.velmemex.live.DataBinderMapperImpl());
     addMapper(new com.velmemex.course.DataBinderMapperImpl());
   }
 }
