@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.SeekBar;
 
@@ -118,6 +119,21 @@ public class CoursePlayTest extends CourseTestSupport {
         container(main, CoursePlayFragment.class);
         waitFor(() -> view(1) != null);
         assertEquals(401, view(1).get("SectionId").getAsInt());
+    }
+
+    @Test
+    public void aReplayOfTheLiveTabPlaysInTheCoursePlayer() {
+        MainActivity main = logIn();
+        ((ViewGroup) main.findViewById(com.velmemex.main.R.id.main_pager_bottom_tab)).getChildAt(2).performClick();
+        View live = content(main);
+        waitFor(() -> find(live, "直播回看") != null);
+        tap(live, "直播回看");
+        waitFor(() -> find(live, "导学 内科护理学备考指南") != null);
+        tap(live, "导学 内科护理学备考指南");
+        ContainerActivity page = container(main, CoursePlayFragment.class);
+        waitFor(() -> view(1) != null);
+        assertEquals(5012, view(1).get("SectionId").getAsInt());
+        assertTrue(texts(content(page)).contains("直播回放\n导学 内科护理学备考指南"));
     }
 
     @Test
