@@ -48,6 +48,7 @@ public class CourseDownloadTest extends CourseTestSupport {
         waitFor(() -> !server.all("videoViews").isEmpty());
         tap(content(player), "下载");
         View list = content(followTo(player, CourseDownloadActivity.class));
+        waitFor(() -> find(list, "第一章 护理学基础") != null);
         idleForMillis(300);
         return list;
     }
