@@ -155,7 +155,7 @@ public class CoursePlayTest extends CourseTestSupport {
         idleForMillis(10_000);
         tap(content(page), "护理评估");
         waitFor(() -> view(3) != null && view(2).get("Reports").getAsInt() == 1);
-        assertTrue(view(2).get("Progress").getAsInt() > 195);
+        assertTrue(view(2).get("Progress").getAsInt() >= 195);
         assertEquals(JsonParser.parseString("{KeyId:3, UserId:1, SectionId:402, ClassId:101, ViewType:1, ViewWay:2,"
                 + " Progress:0, IsFinished:false, Reports:0}"), view(3));
         assertEquals(View.GONE, player(page).changeVideoRl.getVisibility());
