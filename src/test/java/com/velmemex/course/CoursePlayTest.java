@@ -198,7 +198,7 @@ public class CoursePlayTest extends CourseTestSupport {
     }
 
     @Test
-    public void theLectureAndPracticeTabsShowTheSectionPagesAndShareOpensTheShareScreen() throws Exception {
+    public void theLectureAndPracticeTabsShowTheSectionPagesAndShareOpensTheShareScreen() {
         MainActivity main = logIn();
         View tab = courseTab(main);
         tap(tab, "讲义");
