@@ -1,7 +1,6 @@
 package com.velmemex.course;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +42,7 @@ public class CourseTabTest extends CourseTestSupport {
                 + "张老师\n简介\n主任护师，从事护理教学二十年。"));
 
         tap(tab, "内科护理学");
-        waitFor(() -> texts(tab).contains("第一章 呼吸系统疾病\n未学习\n肺炎\n练习"));
-        assertTrue(texts(tab).contains("讲师：李老师"));
+        waitFor(() -> texts(tab).contains("第一章 呼吸系统疾病\n未学习\n肺炎\n练习") && texts(tab).contains("讲师：李老师"));
     }
 
     @Test
@@ -55,7 +53,7 @@ public class CourseTabTest extends CourseTestSupport {
         ListView classes = shadowOf(app()).getLatestPopupWindow().getContentView()
                 .findViewById(com.velmemex.main.R.id.class_pop_window_list);
         shadowOf(classes).performItemClick(1);
-        waitFor(() -> texts(tab).contains("第一章 药物代谢"));
+        waitFor(() -> texts(tab).contains("第一章 药物代谢") && texts(tab).contains("讲师：赵老师"));
         assertTrue(texts(tab).startsWith("药理学\n药剂学\n药物化学\n药事管理\n中药学\n讲师：赵老师\n"));
 
         FragmentCourseBinding binding = DataBindingUtil.getBinding(tab);
@@ -64,7 +62,6 @@ public class CourseTabTest extends CourseTestSupport {
         assertEquals("药理学\n药剂学\n药物化学\n药事管理\n中药学\n", texts(more.findViewById(R.id.more_chapter_recycler)));
         tap(content(more), "中药学");
         assertTrue(more.isFinishing());
-        waitFor(() -> texts(tab).contains("该课程还没有章节"));
-        assertFalse(texts(tab).contains("讲师"));
+        waitFor(() -> texts(tab).contains("该课程还没有章节") && !texts(tab).contains("讲师"));
     }
 }
