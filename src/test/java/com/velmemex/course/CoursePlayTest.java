@@ -83,7 +83,8 @@ public class CoursePlayTest extends CourseTestSupport {
     private ContainerActivity play(MainActivity main, View tab, String section, int keyId) {
         tap(tab, section);
         ContainerActivity page = container(main, CoursePlayFragment.class);
-        waitFor(() -> view(keyId) != null);
+        // the server has opened the viewing and the player holds its key (its reports need it)
+        waitFor(() -> view(keyId) != null && player(page).getCoursePlayViewModel().getmKeyId() == keyId);
         return page;
     }
 
@@ -190,7 +191,7 @@ public class CoursePlayTest extends CourseTestSupport {
         bar.setProgress(595);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         idleForMillis(10_000);
-        waitFor(() -> view(2) != null);
+        waitFor(() -> view(2) != null && view(1).get("Reports").getAsInt() > 0);
         assertTrue(view(1).get("IsFinished").getAsBoolean());
         assertEquals(0, study(401).get("LastStudyTime").getAsInt());
         assertTrue(study(401).get("IsFinish").getAsBoolean());

@@ -40,7 +40,7 @@ public class HomePageTest extends HomeTestSupport {
         Banner banner = main.findViewById(R.id.fragment_home_banner);
         waitFor(() -> banner.getChildCount() == 3);
 
-        assertFalse(texts(home).contains("距离考试还有"));
+        waitFor(() -> !texts(home).contains("距离考试还有"));
         server.add("recentExams", json("{ClassId:101, TestName:'结业考试', Date:'" + LocalDate.now().plusDays(123) + "'}"));
         ((SmartRefreshLayout) home).autoRefresh();
         waitFor(() -> texts(home).contains("结业考试"));
