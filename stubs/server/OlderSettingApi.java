@@ -2,8 +2,10 @@
 // (about text; check-in by the course a class's QR code names).
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Base64;
 
@@ -14,6 +16,17 @@ class OlderSettingApi {
             JsonObject info = new JsonObject();
             info.add("Content", s.all("aboutUs").get(0).get("Content"));
             return info;
+        });
+        // The classes the user shows (ids separated by commas), in order; each must be one of the user's.
+        s.on("Account/SubmitUserClass", true, r -> {
+            JsonArray shown = new JsonArray();
+            for (String id : r.str("ClassIds").split(",")) {
+                JsonPrimitive classId = new JsonPrimitive(Integer.parseInt(id.trim()));
+                if (!r.user.getAsJsonArray("ClassIds").contains(classId)) return StubServer.fail(10001, "您不在该班级");
+                shown.add(classId);
+            }
+            r.user.add("ShowClassIds", shown);
+            return StubServer.ok(null, "保存成功");
         });
         s.on("Course/GetCheckInInfo", true, r -> {
             JsonObject lesson = lesson(s, r);

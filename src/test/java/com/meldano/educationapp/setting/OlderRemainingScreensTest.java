@@ -1,0 +1,132 @@
+package com.meldano.educationapp.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.meldano.educationapp.R;
+import com.meldano.educationapp.activity.BigImageActivity;
+import com.meldano.educationapp.activity.ChooseClassActivity;
+import com.meldano.educationapp.activity.LiveActivity;
+import com.meldano.educationapp.activity.LoginLoginActivity;
+import com.meldano.educationapp.activity.NewChooseCourseActivity;
+import com.meldano.educationapp.entity.LearnCourseInfoModel;
+import com.meldano.educationapp.response.ClassInfoEntity;
+import com.meldano.educationapp.utils.SaveUserInfoUtils;
+import com.meldano.educationapp.utils.ShareInfoUtils;
+import com.tencent.ilivesdk.core.ILiveLoginManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J34 and the picture viewer: the screens nothing in this version opens, started with the extras they read. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderRemainingScreensTest extends OlderSettingSupport {
+
+    private static ClassInfoEntity schoolClass(int id, String name, boolean shown, LearnCourseInfoModel... courses) {
+        ClassInfoEntity c = new ClassInfoEntity();
+        c.setClassId(id);
+        c.setClassName(name);
+        c.setIsShow(shown);
+        c.setCourseList(new ArrayList<>(Arrays.asList(courses)));
+        return c;
+    }
+
+    private static LearnCourseInfoModel course(int id, String name) {
+        LearnCourseInfoModel c = new LearnCourseInfoModel();
+        c.setCourseId(id);
+        c.setCourseName(name);
+        return c;
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    /** The classes the home screen keeps from the server (IndexInfo), as the logged-in user of two classes. */
+    private static void keptClasses() {
+        logIn(PHONE_TWO_SCHOOLS, PASSWORD_TWO_SCHOOLS);
+        SaveUserInfoUtils.saveUserClass(prefs(), new ArrayList<>(Arrays.asList(
+                schoolClass(2281, "2026安全管理人员班", true, course(2801, "安全生产法律法规"), course(2803, "安全管理实务")),
+                schoolClass(101, "2026护士班", false, course(201, "基础护理学")))));
+    }
+
+    @Test
+    public void aHiddenClassIsShownAgain() {
+        keptClasses();
+        ChooseClassActivity choose = Robolectric.buildActivity(ChooseClassActivity.class).setup().get();
+        RecyclerView hidden = laidOut(choose.findViewById(R.id.choose_class_recy_view_bottom));
+        assertEquals(1, hidden.getAdapter().getItemCount());
+        hidden.getChildAt(0).findViewById(R.id.item_choose_class_tv).performClick();
+        idleForMillis(1000);
+        assertEquals(0, hidden.getAdapter().getItemCount());
+        choose.findViewById(R.id.title_right_tv).performClick();
+        waitFor(choose::isFinishing);
+        assertEquals("[2281,101]", server.find("users", "UserId", 2282).get("ShowClassIds").toString());
+        assertEquals(2, ShareInfoUtils.getClassList(prefs()).getShowClassList().size());
+    }
+
+    @Test
+    public void theGridCourseChooserSelectsTheCourse() throws ReflectiveOperationException {
+        // The chooser's helper is the process's: a new process makes it anew, for this app.
+        java.lang.reflect.Field helper = com.meldano.educationapp.utils.ClassUtil.class.getDeclaredField("classUtil");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        keptClasses();
+        assertEquals(2801, ShareInfoUtils.getCourseId(prefs()));
+        NewChooseCourseActivity choose = Robolectric.buildActivity(NewChooseCourseActivity.class).setup().get();
+        RecyclerView grid = laidOut(choose.findViewById(R.id.choose_course_new_srl));
+        assertEquals(2, grid.getAdapter().getItemCount());
+        grid.getChildAt(1).performClick();
+        idleForMillis(2000);
+        assertTrue(choose.isFinishing());
+        assertEquals(10002, shadowOf(choose).getResultCode());
+        assertEquals(2803, ShareInfoUtils.getCourseId(prefs()));
+    }
+
+    @Test
+    public void theLiveTestLoginEntersTheRoom() {
+        LoginLoginActivity login = Robolectric.buildActivity(LoginLoginActivity.class).setup().get();
+        type(login, R.id.activity_main_psd_et, "123456");
+        type(login, R.id.activity_main_hostid_et, "156");
+        type(login, R.id.activity_main_roomid_et, "3001");
+        login.findViewById(R.id.activity_main_login_btn).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent room = shadowOf(login).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(3001, room.getIntExtra("RoomNum", 0));
+        assertEquals("10000000004", room.getStringExtra("Phone"));
+        assertEquals("10000000004", ILiveLoginManager.getInstance().getMyUserId());
+    }
+
+    @Test
+    public void theQuestionPicturesAreShownLarge() {
+        Bundle extras = new Bundle();
+        extras.putString("QUestionPicList", "{\"PicList\":[{\"PicUrl\":\"http://127.0.0.1/q1.png\"},{\"PicUrl\":\"http://127.0.0.1/q2.png\"}]}");
+        extras.putInt("ImagePosition", 1);
+        BigImageActivity big = Robolectric.buildActivity(BigImageActivity.class, new Intent().putExtras(extras)).setup().get();
+        ViewPager pager = big.findViewById(R.id.activity_bigimage_vp);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        LinearLayout dots = big.findViewById(R.id.activirty_bigimage_bottom_ll);
+        assertEquals(2, dots.getChildCount());
+        assertTrue(dots.getChildAt(1).isEnabled());
+        pager.getChildAt(0).performClick();
+        assertTrue(big.isFinishing());
+    }
+}
