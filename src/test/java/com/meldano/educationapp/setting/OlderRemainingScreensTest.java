@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.BigImageActivity;
 import com.meldano.educationapp.activity.ChooseClassActivity;
+import com.meldano.educationapp.activity.ChooseCourseActivity;
 import com.meldano.educationapp.activity.LiveActivity;
 import com.meldano.educationapp.activity.LoginLoginActivity;
 import com.meldano.educationapp.activity.NewChooseCourseActivity;
@@ -21,12 +22,14 @@ import com.meldano.educationapp.entity.LearnCourseInfoModel;
 import com.meldano.educationapp.response.ClassInfoEntity;
 import com.meldano.educationapp.utils.SaveUserInfoUtils;
 import com.meldano.educationapp.utils.ShareInfoUtils;
+import com.meldano.educationapp.view.MySwipeRefreshLayout;
 import com.tencent.ilivesdk.core.ILiveLoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,6 +100,23 @@ public class OlderRemainingScreensTest extends OlderSettingSupport {
         assertTrue(choose.isFinishing());
         assertEquals(10002, shadowOf(choose).getResultCode());
         assertEquals(2803, ShareInfoUtils.getCourseId(prefs()));
+    }
+
+    /** The list chooser: a course picked and then left unsaved asks first, and keeps the course. */
+    @Test
+    public void theListCourseChooserAsksBeforeDroppingAChange() {
+        keptClasses();
+        ChooseCourseActivity choose = Robolectric.buildActivity(ChooseCourseActivity.class).setup().get();
+        RecyclerView classes = laidOut(((MySwipeRefreshLayout) choose.findViewById(R.id.activity_choose_course_srl)).getRecycleView());
+        assertEquals(2, classes.getAdapter().getItemCount());
+        RecyclerView courses = laidOut(classes.getChildAt(0).findViewById(R.id.item_choose_course_first_rlv));
+        courses.getChildAt(1).performClick();
+        choose.findViewById(R.id.title_left_img).performClick();
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(texts(asked.getWindow().getDecorView()).contains(app().getString(R.string.claa_changed)));
+        asked.findViewById(R.id.dialog_cancel).performClick();
+        assertTrue(choose.isFinishing());
+        assertEquals(2801, ShareInfoUtils.getCourseId(prefs()));
     }
 
     @Test
