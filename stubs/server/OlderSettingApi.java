@@ -1,5 +1,5 @@
-// Part of the stand-in for the app's API server: what the older version's settings and classroom check-in ask
-// (about text; check-in by the course a class's QR code names).
+// Part of the stand-in for the app's API server: what the older version's settings, profile and classroom check-in
+// ask (about text, shown classes, the older profile-change form; check-in by the course a class's QR code names).
 package server;
 
 import com.google.gson.JsonArray;
