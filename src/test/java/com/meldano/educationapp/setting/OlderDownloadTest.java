@@ -67,8 +67,8 @@ public class OlderDownloadTest extends OlderSettingSupport {
 
     private static RecyclerView list(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 3000);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        rv.layout(0, 0, 1080, 3000);
         return rv;
     }
 
@@ -114,6 +114,7 @@ public class OlderDownloadTest extends OlderSettingSupport {
         assertEquals(1, downloading.getAdapter().getItemCount());
         assertTrue(texts(downloading).contains(app().getString(R.string.pause_download)));
         downloading.getChildAt(0).findViewById(R.id.item_download_state_btn_ll).performClick();
+        list(downloads, R.id.download_downloading_rv); // the next frame redraws the row, before the download reports
         waitFor(() -> done.getAdapter().getItemCount() == 1);
         assertEquals(0, downloading.getAdapter().getItemCount());
         assertEquals(40000, new File(stopped.getFileSavePath()).length());

@@ -94,8 +94,7 @@ public class OlderProfileTest extends OlderSettingSupport {
         UpdatePhoneActivity phone = next(info, UpdatePhoneActivity.class);
         type(phone, R.id.update_phone_edt, "13900000009");
         phone.findViewById(R.id.update_phone_send_btn).performClick();
-        waitFor(() -> server.verificationCode("13900000009") != null);
-        idleForMillis(100);
+        waitFor(() -> app().getString(R.string.message_send_succeed).equals(ShadowToast.getTextOfLatestToast()));
         type(phone, R.id.update_phone_code_edt, server.verificationCode("13900000009"));
         phone.findViewById(R.id.title_right_tv).performClick();
         waitFor(phone::isFinishing);
