@@ -17,7 +17,7 @@ class AccountApi {
             // A logged-in user asks for a code to a new phone (change phone; the older version says so by Mark "1");
             // otherwise it is the user's own phone.
             if (s.tokens.containsKey(r.str("Token")) || r.str("Mark").equals("1")) {
-                if (known) return StubServer.fail("该手机号已注册");
+                if (known) return StubServer.fail(10001, "该手机号已注册");
             } else if (!known) return StubServer.fail(20004, "该手机号未注册");
             s.codes.put(r.str("Phone"), String.format("%06d", s.random.nextInt(1000000)));
             return StubServer.ok(null, "验证码已发送");

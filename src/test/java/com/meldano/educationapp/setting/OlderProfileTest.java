@@ -104,6 +104,18 @@ public class OlderProfileTest extends OlderSettingSupport {
     }
 
     @Test
+    public void aRegisteredPhoneGetsNoCode() {
+        UserInfoActivity info = userInfo();
+        info.findViewById(R.id.user_info_phone_rl).performClick();
+        UpdatePhoneActivity phone = next(info, UpdatePhoneActivity.class);
+        type(phone, R.id.update_phone_edt, PHONE_TWO_SCHOOLS);
+        phone.findViewById(R.id.update_phone_send_btn).performClick();
+        waitFor(() -> app().getString(R.string.phone_has_exit).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(phone.findViewById(R.id.update_phone_send_btn).isClickable());
+        assertEquals(null, server.verificationCode(PHONE_TWO_SCHOOLS));
+    }
+
+    @Test
     public void aPictureFromTheGalleryBecomesTheHeadImage() throws Exception {
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserInfoActivity info = userInfo();
