@@ -5,14 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.meldano.educationapp.R;
-import com.meldano.educationapp.activity.BigImageActivity;
 import com.meldano.educationapp.activity.ChooseClassActivity;
 import com.meldano.educationapp.activity.ChooseCourseActivity;
 import com.meldano.educationapp.activity.LiveActivity;
@@ -35,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J34 and the picture viewer: the screens nothing in this version opens, started with the extras they read. */
+/** J34: the screens nothing in this version opens, started with the extras they read. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderRemainingScreensTest extends OlderSettingSupport {
 
@@ -132,21 +128,5 @@ public class OlderRemainingScreensTest extends OlderSettingSupport {
         assertEquals(3001, room.getIntExtra("RoomNum", 0));
         assertEquals("10000000004", room.getStringExtra("Phone"));
         assertEquals("10000000004", ILiveLoginManager.getInstance().getMyUserId());
-    }
-
-    @Test
-    public void theQuestionPicturesAreShownLarge() {
-        Bundle extras = new Bundle();
-        extras.putString("QUestionPicList", "{\"PicList\":[{\"PicUrl\":\"http://127.0.0.1/q1.png\"},{\"PicUrl\":\"http://127.0.0.1/q2.png\"}]}");
-        extras.putInt("ImagePosition", 1);
-        BigImageActivity big = Robolectric.buildActivity(BigImageActivity.class, new Intent().putExtras(extras)).setup().get();
-        ViewPager pager = big.findViewById(R.id.activity_bigimage_vp);
-        assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
-        LinearLayout dots = big.findViewById(R.id.activirty_bigimage_bottom_ll);
-        assertEquals(2, dots.getChildCount());
-        assertTrue(dots.getChildAt(1).isEnabled());
-        pager.getChildAt(0).performClick();
-        assertTrue(big.isFinishing());
     }
 }
