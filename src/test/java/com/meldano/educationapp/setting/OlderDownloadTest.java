@@ -16,6 +16,7 @@ import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.DemandLocalActivity;
 import com.meldano.educationapp.activity.DownloadActivity;
 import com.meldano.educationapp.activity.MainActivity;
+import com.meldano.educationapp.adapter.DownloadAdapter;
 import com.meldano.educationapp.download.DownLoadUtil;
 import com.meldano.educationapp.download.DownloadInfo;
 import com.meldano.educationapp.download.DownloadService;
@@ -63,6 +64,17 @@ public class OlderDownloadTest extends OlderSettingSupport {
         stopped.setState(HttpHandler.State.STARTED);
         DbUtils.create(app(), "download.db").saveOrUpdate(stopped);
         return stopped;
+    }
+
+    /** Whether the list lets a stopped download resume (known once Account/CheckPassDate has answered). */
+    private static boolean resumable(RecyclerView downloading) {
+        try {
+            java.lang.reflect.Field cacheable = DownloadAdapter.class.getDeclaredField("cacheable");
+            cacheable.setAccessible(true);
+            return cacheable.getBoolean(downloading.getAdapter());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static RecyclerView list(Activity a, int id) {
@@ -113,6 +125,7 @@ public class OlderDownloadTest extends OlderSettingSupport {
         RecyclerView done = list(downloads, R.id.download_done_rv);
         assertEquals(1, downloading.getAdapter().getItemCount());
         assertTrue(texts(downloading).contains(app().getString(R.string.pause_download)));
+        waitFor(() -> resumable(downloading)); // the screen has heard the account may still download
         downloading.getChildAt(0).findViewById(R.id.item_download_state_btn_ll).performClick();
         list(downloads, R.id.download_downloading_rv); // the next frame redraws the row, before the download reports
         waitFor(() -> done.getAdapter().getItemCount() == 1);
