@@ -12,6 +12,7 @@ import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.ChooseClassActivity;
 import com.meldano.educationapp.activity.ChooseCourseActivity;
 import com.meldano.educationapp.activity.LiveActivity;
+import com.meldano.educationapp.activity.LoginActivity;
 import com.meldano.educationapp.activity.LoginLoginActivity;
 import com.meldano.educationapp.activity.NewChooseCourseActivity;
 import com.meldano.educationapp.entity.LearnCourseInfoModel;
@@ -57,9 +58,16 @@ public class OlderRemainingScreensTest extends OlderSettingSupport {
         return rv;
     }
 
-    /** The classes the home screen keeps from the server (IndexInfo), as the logged-in user of two classes. */
+    /**
+     * Logged in as the user of two classes, with the classes the home screen keeps from the server (IndexInfo); the
+     * main screen is not opened, so nothing else writes them.
+     */
     private static void keptClasses() {
-        logIn(PHONE_TWO_SCHOOLS, PASSWORD_TWO_SCHOOLS);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.activity_login_phone_edt, PHONE_TWO_SCHOOLS);
+        type(login, R.id.activity_login_pwd_edt, PASSWORD_TWO_SCHOOLS);
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         SaveUserInfoUtils.saveUserClass(prefs(), new ArrayList<>(Arrays.asList(
                 schoolClass(2281, "2026安全管理人员班", true, course(2801, "安全生产法律法规"), course(2803, "安全管理实务")),
                 schoolClass(101, "2026护士班", false, course(201, "基础护理学")))));
