@@ -73,7 +73,10 @@ class ExamApi {
         });
         s.on("TestPaper/GetTestPaperList", true, r -> {
             JsonObject course = s.find("courses", "CourseId", r.num("CourseId"));
-            if (!inClass(r) || course == null || course.get("ClassId").getAsInt() != r.num("ClassId")) {
+            // The older version sends no ClassId: the course's class is the user's to be.
+            boolean older = r.get("ClassId") == null && course != null;
+            if (older ? !r.user.getAsJsonArray("ClassIds").contains(course.get("ClassId"))
+                    : !inClass(r) || course == null || course.get("ClassId").getAsInt() != r.num("ClassId")) {
                 return StubServer.fail("您不在该班级");
             }
             JsonObject info = new JsonObject();
@@ -82,12 +85,14 @@ class ExamApi {
                 JsonObject o = copy(p, "CourseId", "TestPaperId", "TestPaperName", "Year");
                 int done = done(s, r, r.num("Type"), p.get("TestPaperId").getAsInt());
                 o.addProperty("TestPaperCount", done == 0 ? -1 : done);
+                if (older) o.addProperty("TestPaperPeopleCount", people(s, r.num("Type"), p.get("TestPaperId")) + "人已做");
                 list.add(o);
             }
             info.add("TestPaperModelList", list);
             return info;
         });
         s.on("User/GetUserCollectAndWrongList", true, r -> {
+            if (r.get("ClassId") == null) return OlderStudyApi.collectAndWrong(s, r);
             if (!inClass(r)) return StubServer.fail("您不在该班级");
             List<JsonObject> marked = new ArrayList<>();
             for (JsonObject m : s.all(r.num("Type") == 4 ? "wrongs" : "collections")) {
@@ -239,6 +244,15 @@ class ExamApi {
                     && a.get("PaperId").getAsInt() == paperId) n++;
         }
         return n;
+    }
+
+    /** How many users handed the paper in. */
+    static int people(StubServer s, int type, JsonElement paperId) {
+        java.util.Set<JsonElement> users = new java.util.HashSet<>();
+        for (JsonObject a : s.all("handedInPapers")) {
+            if (a.get("Type").getAsInt() == type && a.get("PaperId").equals(paperId)) users.add(a.get("UserId"));
+        }
+        return users.size();
     }
 
     static JsonObject practice(StubServer s, StubServer.Req r, JsonObject course, JsonObject paper) {

@@ -1,0 +1,54 @@
+package com.meldano.educationapp.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.meldano.educationapp.R;
+import com.meldano.educationapp.activity.DemandActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** J13: watching a recorded course (a section from the Learn tab's chapter list). */
+@RunWith(RobolectricTestRunner.class)
+public class DemandTest extends StudyTestSupport {
+
+    @Test
+    public void whereTheUserStoppedIsRecordedAndPlaysOnReturn() {
+        logInWithCourse(PHONE_228);
+        ActivityController<DemandActivity> watch = open(DemandActivity.class, extras("CourseId", COURSE, "SectionId", 1221));
+        DemandActivity demand = watch.get();
+        waitFor(() -> texts(demand.findViewById(R.id.activity_demand_viewpager)).contains("从业人员的权利和义务")
+                && !server.all("olderVideoViews").isEmpty());
+        idleForMillis(30_000);
+        demand.findViewById(R.id.activity_demand_back_ll).performClick();
+        watch.pause().stop().destroy();
+        waitFor(() -> study(1221) != null && study(1221).get("LastStudyTime").getAsInt() >= 30);
+        int stopped = study(1221).get("LastStudyTime").getAsInt();
+
+        DemandActivity again = open(DemandActivity.class, extras("CourseId", COURSE, "SectionId", 0)).get();
+        TextView played = again.findViewById(R.id.activity_demand_hasplay_time_tv);
+        // playing resumes ten seconds before where the user stopped
+        waitFor(() -> String.format("00:%02d", stopped - 10).contentEquals(played.getText()));
+    }
+
+    @Test
+    public void anExpiredAccountMayNotWatch() {
+        logInWithCourse("13900001201");
+        DemandActivity demand = open(DemandActivity.class, extras("CourseId", COURSE, "SectionId", 1221)).get();
+        String tip = demand.getString(R.string.account_out_date_tips);
+        waitFor(() -> tip.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.all("olderVideoViews").isEmpty());
+    }
+
+    private static JsonObject study(int section) {
+        for (JsonObject st : server.all("olderStudies")) if (st.get("SectionId").getAsInt() == section) return st;
+        return null;
+    }
+}

@@ -1,0 +1,56 @@
+package com.meldano.educationapp.course;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+
+import com.meldano.educationapp.OlderTestSupport;
+import com.meldano.educationapp.response.ClassInfoEntity;
+import com.meldano.educationapp.utils.ShareInfoUtils;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** What the study screens' tests share: a user of institution 228 on Wi-Fi who has chosen course 1201 of class 2281. */
+public abstract class StudyTestSupport extends OlderTestSupport {
+    protected static final int COURSE = 1201;
+
+    @Before
+    public void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Logs in and keeps the class and course the home screen's class list would have chosen. */
+    protected static void logInWithCourse(String phone) {
+        logIn(phone, "111111");
+        ClassInfoEntity c = new ClassInfoEntity();
+        c.setClassId(2281);
+        c.setClassName("2026安全管理人员班");
+        ShareInfoUtils.saveClassInfo(prefs(), c);
+        ShareInfoUtils.saveCourseId(prefs(), COURSE);
+    }
+
+    /** Starts a screen with the extras its caller hands it. */
+    protected static <T extends Activity> ActivityController<T> open(Class<T> screen, Bundle extras) {
+        return Robolectric.buildActivity(screen, new Intent(app(), screen).putExtras(extras)).setup();
+    }
+
+    protected static Bundle extras(Object... keysAndValues) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            Object v = keysAndValues[i + 1];
+            if (v instanceof Integer) b.putInt((String) keysAndValues[i], (Integer) v);
+            else b.putString((String) keysAndValues[i], (String) v);
+        }
+        return b;
+    }
+}
