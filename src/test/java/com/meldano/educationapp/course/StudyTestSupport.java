@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import com.meldano.educationapp.OlderTestSupport;
+import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.response.ClassInfoEntity;
 import com.meldano.educationapp.utils.ShareInfoUtils;
 
@@ -30,13 +31,14 @@ public abstract class StudyTestSupport extends OlderTestSupport {
     }
 
     /** Logs in and keeps the class and course the home screen's class list would have chosen. */
-    protected static void logInWithCourse(String phone) {
-        logIn(phone, "111111");
+    protected static MainActivity logInWithCourse(String phone) {
+        MainActivity main = logIn(phone, "111111");
         ClassInfoEntity c = new ClassInfoEntity();
         c.setClassId(2281);
         c.setClassName("2026安全管理人员班");
         ShareInfoUtils.saveClassInfo(prefs(), c);
         ShareInfoUtils.saveCourseId(prefs(), COURSE);
+        return main;
     }
 
     /** Starts a screen with the extras its caller hands it. */
