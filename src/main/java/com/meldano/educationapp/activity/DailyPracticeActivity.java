@@ -322,6 +322,10 @@ public class DailyPracticeActivity extends BaseYActivity implements MySwipeRefre
      */
     @Override
     public void myScroll() {
-
+        if (hasNextPage && !mySwipeRefreshLayout.getLoading() && !mySwipeRefreshLayout.getIsRefreshing()) {
+            page++;
+            mySwipeRefreshLayout.setLoading(true);
+            initInfo();
+        }
     }
 }
