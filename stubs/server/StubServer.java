@@ -119,6 +119,7 @@ public class StubServer {
         ExamApi.register(this);
         LiveApi.register(this);
         OlderApi.register(this);
+        CourseApi.register(this);
         OlderStudyApi.register(this);
     }
 
