@@ -11,7 +11,11 @@ class CourseApi {
         s.on("Course/GetCourseInfo", true, r -> {
             JsonObject c = s.find("courses", "CourseId", r.num("CourseId"));
             if (c == null) return StubServer.fail("课程不存在");
-            return ExamApi.copy(c, "CourseId", "CourseName", "TeacherHeadUrl", "TeacherName", "TeacherDesc", "CourseDesc");
+            JsonObject info = ExamApi.copy(c, "CourseId", "CourseName", "TeacherHeadUrl", "TeacherName", "TeacherDesc", "CourseDesc");
+            // The older version also shows how many learn the course, and its sections.
+            info.addProperty("PeopleCount", OlderStudyApi.learners(s, c) + "人在学");
+            info.addProperty("StudentAndCourseCount", OlderStudyApi.sections(s, c).size() + "课时");
+            return info;
         });
         s.on("Course/GetAppIndexChapterList", true, r -> {
             JsonArray chapters = new JsonArray();
@@ -41,6 +45,10 @@ class CourseApi {
         s.on("Course/GetCourseWareList", true, r -> {
             JsonObject c = s.find("courses", "CourseId", r.num("CourseId"));
             if (c == null) return StubServer.fail("课程不存在");
+            // The older version sends no ClassId (the course's class is meant) but the section to play, and reads the
+            // definitions as SDPath and HighPath, and whether a ware holds the section to play.
+            boolean older = r.get("ClassId") == null;
+            int classId = older && c.has("ClassId") ? c.get("ClassId").getAsInt() : r.num("ClassId");
             JsonObject last = null;
             int lastKey = 0;
             JsonArray wares = new JsonArray();
@@ -61,12 +69,17 @@ class CourseApi {
                     o.addProperty("MP4Path", video ? file + ".mp4" : "");
                     o.addProperty("MP3Path", sec.get("HasAudio").getAsBoolean() ? file + ".mp3" : "");
                     o.addProperty("IsShowCourseYear", false);
-                    JsonObject st = study(s, r.user, r.num("ClassId"), sec.get("SectionId").getAsInt());
+                    if (older) {
+                        o.addProperty("SDPath", video ? file + "_1.mp4" : "");
+                        o.addProperty("HighPath", video ? file + "_2.mp4" : "");
+                    }
+                    JsonObject st = study(s, r.user, classId, sec.get("SectionId").getAsInt());
                     o.add("LastStudyTime", st.get("LastStudyTime"));
                     o.add("IsFinish", st.get("IsFinish"));
                     o.addProperty("IsLastStudy", false);
-                    if (st.get("KeyId").getAsInt() > lastKey) {
-                        lastKey = st.get("KeyId").getAsInt();
+                    int key = older && sec.get("SectionId").getAsInt() == r.num("SectionId") ? Integer.MAX_VALUE : st.get("KeyId").getAsInt();
+                    if (key > lastKey) {
+                        lastKey = key;
                         last = o;
                     }
                     sections.add(o);
@@ -78,6 +91,10 @@ class CourseApi {
                 wares.add(o);
             }
             if (last != null) last.addProperty("IsLastStudy", true);
+            for (int i = 0; older && i < wares.size(); i++) {
+                JsonObject w = wares.get(i).getAsJsonObject();
+                w.addProperty("HasLastStudy", w.getAsJsonArray("CourseSectionList").contains(last));
+            }
             JsonObject info = ExamApi.copy(c, "TeacherName", "CourseImgUrl");
             info.addProperty("IsShowCourseYear", false);
             info.addProperty("HasLastStudy", last != null);

@@ -1,6 +1,6 @@
-// Part of the stand-in for the app's API server: the older version's study screens (a course's video sections and
-// what watching them records, handouts, question papers answered and scored here, collections and wrong questions,
-// daily practice, knowledge-point and question search).
+// Part of the stand-in for the app's API server: the older version's study screens (what watching a section records,
+// handouts, question papers answered and scored here, collections and wrong questions, daily practice, knowledge-point
+// and question search).
 package server;
 
 import com.google.gson.JsonArray;
@@ -17,70 +17,15 @@ class OlderStudyApi {
     static final String[] TYPE_NAMES = {"", "单选题", "多选题", "判断题", "不定项选择题", "简答题"};
 
     static void register(StubServer s) {
-        s.on("Course/GetCourseWareList", true, r -> {
-            JsonObject c = s.find("courses", "CourseId", r.num("CourseId"));
-            if (c == null) return StubServer.fail("课程不存在");
-            // The section to play: the one asked for, else the one watched last.
-            JsonObject last = null;
-            int lastKey = 0;
-            for (JsonObject sec : sections(s, c)) {
-                JsonObject st = study(s, r.user, sec);
-                if (sec.get("SectionId").getAsInt() == r.num("SectionId")) {
-                    last = sec;
-                    break;
-                }
-                if (st.get("KeyId").getAsInt() > lastKey) {
-                    lastKey = st.get("KeyId").getAsInt();
-                    last = sec;
-                }
-            }
-            JsonArray wares = new JsonArray();
-            for (JsonObject ch : ExamApi.children(s, "chapters", "CourseId", c.get("CourseId"))) {
-                JsonArray list = new JsonArray();
-                boolean hasLast = false;
-                for (JsonObject sec : ExamApi.children(s, "sections", "ChapterId", ch.get("ChapterId"))) {
-                    JsonObject o = ExamApi.copy(sec, "SectionId", "SectionName", "HasVideo", "ShareLinkUrl");
-                    o.add("WareId", sec.get("SectionId"));
-                    o.add("pdfH5Url", sec.get("PdfH5Url"));
-                    String file = sec.get("HasVideo").getAsBoolean() ? s.baseUrl() + "video/File?name=" + sec.get("VideoId") : null;
-                    o.addProperty("SDPath", file == null ? "" : file + "_1.mp4");
-                    o.addProperty("HighPath", file == null ? "" : file + "_2.mp4");
-                    o.addProperty("MP4Path", file == null ? "" : file + ".mp4");
-                    JsonObject st = study(s, r.user, sec);
-                    o.add("LastStudyTime", st.get("LastStudyTime"));
-                    o.add("IsFinish", st.get("IsFinish"));
-                    o.addProperty("IsLastStudy", sec == last);
-                    hasLast |= sec == last;
-                    list.add(o);
-                }
-                JsonObject o = new JsonObject();
-                o.add("WareName", ch.get("ChapterName"));
-                o.addProperty("HasLastStudy", hasLast);
-                o.add("CourseSectionList", list);
-                wares.add(o);
-            }
-            JsonObject info = ExamApi.copy(c, "TeacherName", "CourseImgUrl");
-            info.addProperty("HasLastStudy", last != null);
-            info.add("WareList", wares);
-            return info;
-        });
-        s.on("Course/GetCourseInfo", true, r -> {
-            JsonObject c = s.find("courses", "CourseId", r.num("CourseId"));
-            if (c == null) return StubServer.fail("课程不存在");
-            JsonObject info = ExamApi.copy(c, "CourseId", "CourseName", "TeacherHeadUrl", "TeacherName", "TeacherDesc", "CourseDesc");
-            int people = 0;
-            for (JsonObject u : s.all("users")) if (u.has("ClassIds") && u.getAsJsonArray("ClassIds").contains(c.get("ClassId"))) people++;
-            info.addProperty("PeopleCount", people + "人在学");
-            info.addProperty("StudentAndCourseCount", sections(s, c).size() + "课时");
-            return info;
-        });
-        // A viewing: entering answers its KeyId; each report (Course/ExitVideo) records where the user stands.
+        // A viewing (of a section, in the class of its course): entering answers its KeyId; each report
+        // (Course/ExitVideo) records where the user stands, as the program's viewings do (CourseApi.learned).
         s.on("Course/EnterVideo", true, r -> {
             JsonObject sec = s.find("sections", "SectionId", r.num("CourseSectionId"));
             if (sec == null) return StubServer.fail("课时不存在");
             JsonObject v = new JsonObject();
             v.addProperty("KeyId", s.all("olderVideoViews").size() + 1);
             v.add("UserId", r.user.get("UserId"));
+            v.add("ClassId", course(s, sec).get("ClassId"));
             v.add("SectionId", sec.get("SectionId"));
             s.add("olderVideoViews", v);
             return v.get("KeyId");
@@ -88,14 +33,16 @@ class OlderStudyApi {
         s.on("Course/ExitVideo", true, r -> {
             JsonObject v = s.find("olderVideoViews", "KeyId", r.num("KeyId"));
             if (v == null || !v.get("UserId").equals(r.user.get("UserId"))) return StubServer.fail("未进入该视频");
-            learned(s, r.user, s.find("sections", "SectionId", v.get("SectionId")), v.get("KeyId").getAsInt(),
-                    r.num("RecordTime"), Boolean.parseBoolean(r.str("IsFinished")));
+            learned(s, v, r, r.num("RecordTime"), r.str("IsFinished"));
             return v.get("KeyId");
         });
         s.on("Course/SubmitUserVideoProgress", true, r -> {
             JsonObject sec = s.find("sections", "SectionId", r.num("WareId"));
             if (sec == null) return StubServer.fail("课时不存在");
-            learned(s, r.user, sec, study(s, r.user, sec).get("KeyId").getAsInt(), r.num("Progress"), Boolean.parseBoolean(r.str("IsFinish")));
+            JsonObject v = ExamApi.copy(sec, "SectionId");
+            v.add("ClassId", course(s, sec).get("ClassId"));
+            v.add("KeyId", CourseApi.study(s, r.user, v.get("ClassId").getAsInt(), r.num("WareId")).get("KeyId"));
+            learned(s, v, r, r.num("Progress"), r.str("IsFinish"));
             return StubServer.ok(null, "提交成功");
         });
         s.on("Course/GetLecture", true, r -> {
@@ -413,7 +360,7 @@ class OlderStudyApi {
         return ch == null ? null : s.find("courses", "CourseId", ch.get("CourseId"));
     }
 
-    private static List<JsonObject> sections(StubServer s, JsonObject course) {
+    static List<JsonObject> sections(StubServer s, JsonObject course) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject ch : ExamApi.children(s, "chapters", "CourseId", course.get("CourseId"))) {
             list.addAll(ExamApi.children(s, "sections", "ChapterId", ch.get("ChapterId")));
@@ -421,37 +368,21 @@ class OlderStudyApi {
         return list;
     }
 
-    /** The user's study of a section (where they stopped, whether they finished it); a new one if none. */
-    private static JsonObject study(StubServer s, JsonObject user, JsonObject sec) {
-        for (JsonObject st : s.all("olderStudies")) {
-            if (st.get("UserId").equals(user.get("UserId")) && st.get("SectionId").equals(sec.get("SectionId"))) return st;
-        }
-        JsonObject st = new JsonObject();
-        st.add("UserId", user.get("UserId"));
-        st.add("SectionId", sec.get("SectionId"));
-        st.addProperty("LastStudyTime", 0);
-        st.addProperty("IsFinish", false);
-        st.addProperty("KeyId", 0);
-        return st;
+    /** A report in the older form, recorded as the program's (CourseApi.learned: {Progress, IsFinished}). */
+    private static void learned(StubServer s, JsonObject view, StubServer.Req r, int at, String finished) {
+        JsonObject body = new JsonObject();
+        body.addProperty("Progress", at);
+        body.addProperty("IsFinished", finished);
+        StubServer.Req report = new StubServer.Req(body);
+        report.user = r.user;
+        CourseApi.learned(s, view, report);
     }
 
-    /** Where the user now stands in a section; the seconds watched beyond the last position go to the learn records. */
-    private static void learned(StubServer s, JsonObject user, JsonObject sec, int keyId, int at, boolean finished) {
-        JsonObject st = study(s, user, sec);
-        int to = finished ? sec.get("Duration").getAsInt() : at;
-        int seconds = to - st.get("LastStudyTime").getAsInt();
-        if (seconds > 0) {
-            JsonObject l = new JsonObject();
-            l.add("UserId", user.get("UserId"));
-            l.add("ClassId", course(s, sec).get("ClassId"));
-            l.add("SectionId", sec.get("SectionId"));
-            l.addProperty("Seconds", seconds);
-            s.add("learnRecords", l);
-        }
-        st.addProperty("LastStudyTime", finished ? 0 : at);
-        if (finished) st.addProperty("IsFinish", true);
-        st.addProperty("KeyId", keyId);
-        if (!s.all("olderStudies").contains(st)) s.add("olderStudies", st);
+    /** How many users are in the course's class. */
+    static int learners(StubServer s, JsonObject course) {
+        int n = 0;
+        for (JsonObject u : s.all("users")) if (u.has("ClassIds") && u.getAsJsonArray("ClassIds").contains(course.get("ClassId"))) n++;
+        return n;
     }
 
     private static JsonObject read(StubServer s, JsonObject user, JsonObject lecture) {

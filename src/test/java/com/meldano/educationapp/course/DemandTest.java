@@ -48,7 +48,9 @@ public class DemandTest extends StudyTestSupport {
     }
 
     private static JsonObject study(int section) {
-        for (JsonObject st : server.all("olderStudies")) if (st.get("SectionId").getAsInt() == section) return st;
+        for (JsonObject st : server.all("sectionStudies")) {
+            if (st.get("UserId").getAsInt() == 2281 && st.get("SectionId").getAsInt() == section) return st;
+        }
         return null;
     }
 }

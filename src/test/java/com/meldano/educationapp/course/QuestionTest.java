@@ -3,13 +3,17 @@ package com.meldano.educationapp.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.meldano.educationapp.R;
+import com.meldano.educationapp.activity.BigImageActivity;
+import com.meldano.educationapp.activity.HandoutsDetailsActivity;
 import com.meldano.educationapp.activity.QuestionActivity;
 import com.meldano.educationapp.activity.QuestionResultActivity;
 import com.meldano.educationapp.activity.StatisticsActivity;
@@ -64,6 +68,29 @@ public class QuestionTest extends StudyTestSupport {
         assertEquals("http://127.0.0.1/q1251.png", zoom.getIntent().getStringExtra("QUestionPicUrl"));
         zoom.findViewById(R.id.zoom_img).performClick();
         assertTrue(zoom.isFinishing());
+    }
+
+    @Test
+    public void theBigPictureScreenPagesThroughAQuestionsPictures() {
+        logInWithCourse(PHONE_228);
+        BigImageActivity big = open(BigImageActivity.class, extras("ImagePosition", 1, "QUestionPicList",
+                "{\"PicList\":[{\"PicUrl\":\"http://127.0.0.1/q1.png\"},{\"PicUrl\":\"http://127.0.0.1/q2.png\"}]}")).get();
+        ViewPager pictures = big.findViewById(R.id.activity_bigimage_vp);
+        assertEquals(1, pictures.getCurrentItem());
+        assertTrue(((ViewGroup) big.findViewById(R.id.activirty_bigimage_bottom_ll)).getChildAt(1).isEnabled());
+        pictures.getChildAt(0).performClick();
+        assertTrue(big.isFinishing());
+    }
+
+    @Test
+    public void aSectionsPracticeHoldsTheSectionsQuestions() {
+        logInWithCourse(PHONE_228);
+        HandoutsDetailsActivity handout = open(HandoutsDetailsActivity.class, extras("SectionId", 1221, "TitleContent", "安全生产法总则")).get();
+        waitFor(() -> shadowOf(handout.<android.webkit.WebView>findViewById(R.id.webview)).getLastLoadedUrl() != null);
+        handout.findViewById(R.id.tv_exercise).performClick();
+        QuestionActivity practice = next(handout, QuestionActivity.class);
+        waitFor(() -> page(practice, "方针") != null);
+        assertEquals("/2", ((TextView) practice.findViewById(R.id.activity_question_allnum_tv)).getText().toString());
     }
 
     /** The page of the question whose text holds the words. */

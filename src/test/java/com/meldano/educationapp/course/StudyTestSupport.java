@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.meldano.educationapp.OlderTestSupport;
 import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.response.ClassInfoEntity;
 import com.meldano.educationapp.utils.ShareInfoUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -28,6 +30,15 @@ public abstract class StudyTestSupport extends OlderTestSupport {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /**
+     * A ButterKnife click turns every click off until the main looper runs again; a looper left with that job would
+     * leave clicks off for the tests after this one.
+     */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in and keeps the class and course the home screen's class list would have chosen. */
