@@ -12,9 +12,10 @@ class CourseApi {
             JsonObject c = s.find("courses", "CourseId", r.num("CourseId"));
             if (c == null) return StubServer.fail("课程不存在");
             JsonObject info = ExamApi.copy(c, "CourseId", "CourseName", "TeacherHeadUrl", "TeacherName", "TeacherDesc", "CourseDesc");
-            // The older version also shows how many learn the course, and its sections.
+            // The older version also shows how many learn the course, and the teacher's students and courses.
+            int taught = ExamApi.children(s, "courses", "TeacherName", c.get("TeacherName")).size();
             info.addProperty("PeopleCount", OlderStudyApi.learners(s, c) + "人在学");
-            info.addProperty("StudentAndCourseCount", OlderStudyApi.sections(s, c).size() + "课时");
+            info.addProperty("StudentAndCourseCount", "学员" + OlderStudyApi.learners(s, c) + "人  课程" + taught + "门");
             return info;
         });
         s.on("Course/GetAppIndexChapterList", true, r -> {

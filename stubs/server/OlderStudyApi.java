@@ -14,7 +14,7 @@ import java.util.Map;
 
 class OlderStudyApi {
 
-    static final String[] TYPE_NAMES = {"", "单选题", "多选题", "判断题", "不定项选择题", "简答题"};
+    private static final String[] TYPE_NAMES = {"", "单选题", "多选题", "判断题", "不定项选择题", "简答题"};
 
     static void register(StubServer s) {
         // A viewing (of a section, in the class of its course): entering answers its KeyId; each report
@@ -358,14 +358,6 @@ class OlderStudyApi {
         JsonObject sec = q.has("SectionId") ? s.find("sections", "SectionId", q.get("SectionId")) : null;
         JsonObject ch = sec == null ? null : s.find("chapters", "ChapterId", sec.get("ChapterId"));
         return ch == null ? null : s.find("courses", "CourseId", ch.get("CourseId"));
-    }
-
-    static List<JsonObject> sections(StubServer s, JsonObject course) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject ch : ExamApi.children(s, "chapters", "CourseId", course.get("CourseId"))) {
-            list.addAll(ExamApi.children(s, "sections", "ChapterId", ch.get("ChapterId")));
-        }
-        return list;
     }
 
     /** A report in the older form, recorded as the program's (CourseApi.learned: {Progress, IsFinished}). */
