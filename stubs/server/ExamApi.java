@@ -73,7 +73,7 @@ class ExamApi {
         });
         s.on("TestPaper/GetTestPaperList", true, r -> {
             JsonObject course = s.find("courses", "CourseId", r.num("CourseId"));
-            // The older version sends no ClassId: the course's class is the user's to be.
+            // The older version sends no ClassId: the user must be in the course's class.
             boolean older = r.get("ClassId") == null && course != null;
             if (older ? !r.user.getAsJsonArray("ClassIds").contains(course.get("ClassId"))
                     : !inClass(r) || course == null || course.get("ClassId").getAsInt() != r.num("ClassId")) {
@@ -85,7 +85,7 @@ class ExamApi {
                 JsonObject o = copy(p, "CourseId", "TestPaperId", "TestPaperName", "Year");
                 int done = done(s, r, r.num("Type"), p.get("TestPaperId").getAsInt());
                 o.addProperty("TestPaperCount", done == 0 ? -1 : done);
-                if (older) o.addProperty("TestPaperPeopleCount", people(s, r.num("Type"), p.get("TestPaperId")) + "人已做");
+                if (older) o.addProperty("TestPaperPeopleCount", OlderStudyApi.people(s, r.num("Type"), p.get("TestPaperId")) + "人已做");
                 list.add(o);
             }
             info.add("TestPaperModelList", list);
@@ -244,15 +244,6 @@ class ExamApi {
                     && a.get("PaperId").getAsInt() == paperId) n++;
         }
         return n;
-    }
-
-    /** How many users handed the paper in. */
-    static int people(StubServer s, int type, JsonElement paperId) {
-        java.util.Set<JsonElement> users = new java.util.HashSet<>();
-        for (JsonObject a : s.all("handedInPapers")) {
-            if (a.get("Type").getAsInt() == type && a.get("PaperId").equals(paperId)) users.add(a.get("UserId"));
-        }
-        return users.size();
     }
 
     static JsonObject practice(StubServer s, StubServer.Req r, JsonObject course, JsonObject paper) {

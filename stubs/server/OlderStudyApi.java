@@ -9,8 +9,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 class OlderStudyApi {
 
@@ -368,6 +370,15 @@ class OlderStudyApi {
         StubServer.Req report = new StubServer.Req(body);
         report.user = r.user;
         CourseApi.learned(s, view, report);
+    }
+
+    /** How many users handed the paper in. */
+    static int people(StubServer s, int type, JsonElement paperId) {
+        Set<JsonElement> users = new HashSet<>();
+        for (JsonObject a : s.all("handedInPapers")) {
+            if (a.get("Type").getAsInt() == type && a.get("PaperId").equals(paperId)) users.add(a.get("UserId"));
+        }
+        return users.size();
     }
 
     /** How many users are in the course's class. */
