@@ -43,7 +43,7 @@ public class DemandTest extends StudyTestSupport {
         logInWithCourse("13900001201");
         DemandActivity demand = open(DemandActivity.class, extras("CourseId", COURSE, "SectionId", 1221)).get();
         String tip = demand.getString(R.string.account_out_date_tips);
-        waitFor(() -> tip.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(tip));
         assertTrue(server.all("olderVideoViews").isEmpty());
     }
 
