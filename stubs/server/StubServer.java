@@ -120,6 +120,7 @@ public class StubServer {
         LiveApi.register(this);
         OlderApi.register(this);
         CourseApi.register(this);
+        OlderStudyApi.register(this);
         OlderSettingApi.register(this);
     }
 
