@@ -6,27 +6,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.http.HttpHandler;
 import com.meldano.educationapp.R;
+import com.meldano.educationapp.activity.DemandActivity;
 import com.meldano.educationapp.activity.DemandLocalActivity;
 import com.meldano.educationapp.activity.DownloadActivity;
 import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.adapter.DownloadAdapter;
-import com.meldano.educationapp.download.DownLoadUtil;
 import com.meldano.educationapp.download.DownloadInfo;
 import com.meldano.educationapp.download.DownloadService;
+import com.meldano.educationapp.response.ClassInfoEntity;
 import com.meldano.educationapp.response.CourseSectionInfoModel;
+import com.meldano.educationapp.utils.ShareInfoUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -84,22 +94,58 @@ public class OlderDownloadTest extends OlderSettingSupport {
         return rv;
     }
 
+    /** Waits while the screens' clock runs, so that the layout passes the lists need take place. */
+    private static void settle(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            idleForMillis(20);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The view under root showing the text, or null. */
+    private static View shown(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aDownloadedSectionIsListedPlayedAndDeleted() {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         MainActivity main = logIn(PHONE_228, PASSWORD_228);
-        // The section list's download button (DemandTablesFragment) hands the section to the downloader.
-        DownLoadUtil.download(main, section(901, "第一节 安全生产法"), "", 11, "王老师");
+        ClassInfoEntity c = new ClassInfoEntity();
+        c.setClassId(2281);
+        c.setClassName("2026安全管理人员班");
+        ShareInfoUtils.saveClassInfo(prefs(), c);
+        // The course's section list (DemandTablesFragment in the course screen): once the account may watch, the
+        // download row shows a download button by each section with a video.
+        DemandActivity demand = Robolectric.buildActivity(DemandActivity.class,
+                new Intent(app(), DemandActivity.class).putExtra("CourseId", 1201).putExtra("SectionId", 1221)).setup().get();
+        settle(() -> shown(demand.getWindow().getDecorView(), "安全生产法总则") != null && !server.all("olderVideoViews").isEmpty());
+        demand.findViewById(R.id.fragment_demand_tables_down_ll).performClick();
+        settle(() -> ((View) shown(demand.getWindow().getDecorView(), "安全生产法总则").getParent())
+                .findViewById(R.id.item_demand_tables_second_download_img).isShown());
+        ((View) shown(demand.getWindow().getDecorView(), "安全生产法总则").getParent())
+                .findViewById(R.id.item_demand_tables_second_download_img).performClick();
         DownloadInfo info = DownloadService.getDownloadManager(main).getDownloadInfoList().get(0);
         waitFor(() -> info.getState() == HttpHandler.State.SUCCESS);
         File file = new File(info.getFileSavePath());
         assertEquals(40000, file.length());
+        assertEquals(1221, info.getWareId());
 
         main.findViewById(R.id.nav_off_ll).performClick();
         DownloadActivity downloads = next(main, DownloadActivity.class);
         RecyclerView done = list(downloads, R.id.download_done_rv);
         assertEquals(1, done.getAdapter().getItemCount());
         View row = done.getChildAt(0);
-        assertTrue(texts(row).contains("第一节 安全生产法"));
+        assertTrue(texts(row).contains("安全生产法总则\n讲师：周老师"));
 
         row.findViewById(R.id.item_download_course_finish_img).performClick();
         DemandLocalActivity player = next(downloads, DemandLocalActivity.class);
