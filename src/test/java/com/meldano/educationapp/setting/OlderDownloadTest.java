@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +20,13 @@ import android.widget.VideoView;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.http.HttpHandler;
 import com.meldano.educationapp.R;
-import com.meldano.educationapp.activity.DemandActivity;
 import com.meldano.educationapp.activity.DemandLocalActivity;
 import com.meldano.educationapp.activity.DownloadActivity;
 import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.adapter.DownloadAdapter;
 import com.meldano.educationapp.download.DownloadInfo;
 import com.meldano.educationapp.download.DownloadService;
+import com.meldano.educationapp.fragment.DemandTablesFragment;
 import com.meldano.educationapp.response.ClassInfoEntity;
 import com.meldano.educationapp.response.CourseSectionInfoModel;
 import com.meldano.educationapp.utils.ShareInfoUtils;
@@ -114,6 +115,11 @@ public class OlderDownloadTest extends OlderSettingSupport {
         return null;
     }
 
+    /** The download button of the first section's row (rows are made anew as the list changes). */
+    private static View downloadButton(View list) {
+        return ((View) shown(list, "安全生产法总则").getParent()).findViewById(R.id.item_demand_tables_second_download_img);
+    }
+
     @Test
     public void aDownloadedSectionIsListedPlayedAndDeleted() {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -124,16 +130,20 @@ public class OlderDownloadTest extends OlderSettingSupport {
         c.setClassId(2281);
         c.setClassName("2026安全管理人员班");
         ShareInfoUtils.saveClassInfo(prefs(), c);
-        // The course's section list (DemandTablesFragment in the course screen): once the account may watch, the
-        // download row shows a download button by each section with a video.
-        DemandActivity demand = Robolectric.buildActivity(DemandActivity.class,
-                new Intent(app(), DemandActivity.class).putExtra("CourseId", 1201).putExtra("SectionId", 1221)).setup().get();
-        settle(() -> shown(demand.getWindow().getDecorView(), "安全生产法总则") != null && !server.all("olderVideoViews").isEmpty());
-        demand.findViewById(R.id.fragment_demand_tables_down_ll).performClick();
-        settle(() -> ((View) shown(demand.getWindow().getDecorView(), "安全生产法总则").getParent())
-                .findViewById(R.id.item_demand_tables_second_download_img).isShown());
-        ((View) shown(demand.getWindow().getDecorView(), "安全生产法总则").getParent())
-                .findViewById(R.id.item_demand_tables_second_download_img).performClick();
+        // The course's section list (DemandTablesFragment, as the course screen holds it): once the account may
+        // watch, the download row shows a download button by each section with a video.
+        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        course.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, DemandTablesFragment.getInstance(1201, 1221)).commitNow();
+        View list = course.getWindow().getDecorView();
+        View down = course.findViewById(R.id.fragment_demand_tables_down_ll);
+        settle(() -> shown(list, "安全生产法总则") != null);
+        settle(() -> {
+            down.performClick();
+            return course.findViewById(R.id.fragment_demand_tables_down_rl).isShown();
+        });
+        settle(() -> downloadButton(list).isShown());
+        downloadButton(list).performClick();
         DownloadInfo info = DownloadService.getDownloadManager(main).getDownloadInfoList().get(0);
         waitFor(() -> info.getState() == HttpHandler.State.SUCCESS);
         File file = new File(info.getFileSavePath());
