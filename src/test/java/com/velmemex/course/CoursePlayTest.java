@@ -104,11 +104,13 @@ public class CoursePlayTest extends CourseTestSupport {
         assertEquals(424, view(1).get("Progress").getAsInt());
         page.onBackPressed();
         waitFor(() -> view(1).get("Reports").getAsInt() == 2);
-        assertEquals(426, view(1).get("Progress").getAsInt());
+        // the position where the player is when the exit goes (the frames drawn meanwhile move it on a little)
+        int exit = view(1).get("Progress").getAsInt();
+        assertTrue(exit >= 425 && exit <= 427);
         assertFalse(view(1).get("IsFinished").getAsBoolean());
         waitFor(page::isFinishing);
-        waitFor(() -> texts(tab).contains("已学5分1秒\n护理程序"));
-        assertEquals(426, study(401).get("LastStudyTime").getAsInt());
+        waitFor(() -> texts(tab).contains("已学5分" + (exit - 425) + "秒\n护理程序"));
+        assertEquals(exit, study(401).get("LastStudyTime").getAsInt());
     }
 
     @Test

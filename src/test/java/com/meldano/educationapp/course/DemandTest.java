@@ -25,7 +25,7 @@ public class DemandTest extends StudyTestSupport {
         ActivityController<DemandActivity> watch = open(DemandActivity.class, extras("CourseId", COURSE, "SectionId", 1221));
         DemandActivity demand = watch.get();
         waitFor(() -> texts(demand.findViewById(R.id.activity_demand_viewpager)).contains("从业人员的权利和义务")
-                && !server.all("olderVideoViews").isEmpty());
+                && !server.all("olderVideoViews").isEmpty() && keyId(demand) != 0);
         idleForMillis(30_000);
         demand.findViewById(R.id.activity_demand_back_ll).performClick();
         watch.pause().stop().destroy();
@@ -45,6 +45,17 @@ public class DemandTest extends StudyTestSupport {
         String tip = demand.getString(R.string.account_out_date_tips);
         waitFor(() -> ShadowToast.showedToast(tip));
         assertTrue(server.all("olderVideoViews").isEmpty());
+    }
+
+    /** The viewing the screen holds (what it reports on leaving), once the server's answer has reached it. */
+    private static int keyId(DemandActivity demand) {
+        try {
+            java.lang.reflect.Field key = DemandActivity.class.getDeclaredField("keyId");
+            key.setAccessible(true);
+            return key.getInt(demand);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static JsonObject study(int section) {
