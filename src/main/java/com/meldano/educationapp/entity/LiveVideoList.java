@@ -109,14 +109,13 @@ public class LiveVideoList implements Serializable{
     }
 
     /**
-     * These accessors drop the Is prefix, so bean tools see the property as publicClass, not
-     * IsPublicClass.
+     * The getter drops the Is prefix; the setter keeps it, so fastjson reads the server's IsPublicClass.
      */
     public boolean isPublicClass() {
         return IsPublicClass;
     }
 
-    public void setPublicClass(boolean IsPublicClass) {
+    public void setIsPublicClass(boolean IsPublicClass) {
         this.IsPublicClass = IsPublicClass;
     }
 

@@ -1,0 +1,59 @@
+package com.meldano.educationapp.live;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.meldano.educationapp.OlderTestSupport;
+import com.meldano.educationapp.R;
+import com.meldano.educationapp.activity.MainActivity;
+import com.meldano.educationapp.response.ClassInfoEntity;
+import com.meldano.educationapp.utils.ShareInfoUtils;
+
+/** What the tests of the older version's lives, calendars and messages share. */
+abstract class LiveTestSupport extends OlderTestSupport {
+
+    /** The user of institution 228 on the main screen, with the class the home screen stores (class 2281). */
+    static MainActivity main() {
+        MainActivity main = logIn(PHONE_228, PASSWORD_228);
+        ClassInfoEntity c = new ClassInfoEntity();
+        c.setClassId(2281);
+        c.setClassName("2026安全管理人员班");
+        ShareInfoUtils.saveClassInfo(prefs(), c);
+        return main;
+    }
+
+    /** Taps the clickable view around the text shown under root, as a user would. */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static com.google.gson.JsonObject json(String text) {
+        return com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    static String screen(android.app.Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    static void liveTab(MainActivity main) {
+        main.findViewById(R.id.activity_main_live_ll).performClick();
+    }
+}

@@ -1,0 +1,75 @@
+// Part of the stand-in for the app's API server: the older version's lives (live and replay lists of a class, who
+// watches, the courses shown with a live), its course evaluations, schedule and exam calendars.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class OlderLiveApi {
+
+    static void register(StubServer s) {
+        s.on("User/GetVideos", true, r -> lives(s, r, false));
+        s.on("User/GetReplay", true, r -> lives(s, r, true));
+    }
+
+    /** A class's lives (LiveStatus 3 = replay) a page at a time; the lists tell 0 not started, 1 on, 2 ended. */
+    private static Object lives(StubServer s, StubServer.Req r, boolean replays) {
+        if (!r.user.getAsJsonArray("ClassIds").contains(new JsonPrimitive(r.num("ClassId"))))
+            return StubServer.fail("您不在该班级");
+        List<JsonObject> lives = new ArrayList<>();
+        for (JsonObject l : s.all("lives")) {
+            if (l.get("ClassId").getAsInt() == r.num("ClassId") && (status(l) == 3) == replays) lives.add(l);
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject l : page(lives, r)) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[] {"CourseId", "TeacherName", "TeacherImg", "TeacherType", "ImgUrl", "Path",
+                    "ShareLinkUrl", "IsPublicClass", "IsUnionLive", "IsAudition"}) o.add(k, l.get(k));
+            o.add("LiveId", l.get("SectionId"));
+            o.add("VideoName", l.get("LiveName"));
+            o.add("Time", l.get("LiveTime"));
+            o.addProperty("SectionTopMessage", l.has("Content") ? l.get("Content").getAsString() : "");
+            int st = status(l);
+            o.addProperty("LiveStatus", st == 0 ? 0 : st == 3 || st == 4 ? 2 : 1);
+            JsonArray students = new JsonArray();
+            for (JsonObject v : viewers(s, l.get("SectionId").getAsInt())) {
+                JsonObject u = s.find("users", "UserId", v.get("UserId"));
+                if (students.size() < 3 && u != null) {
+                    JsonObject head = new JsonObject();
+                    head.add("UserHeadUrl", u.get("PicUrl"));
+                    students.add(head);
+                }
+            }
+            o.addProperty("PeopleCount", viewers(s, l.get("SectionId").getAsInt()).size() + "人在看");
+            o.add("StudentsList", students);
+            page.add(o);
+        }
+        JsonObject info = new JsonObject();
+        info.add("VideoList", page);
+        info.addProperty("HasNextPage", r.num("PageNum") * Math.max(1, r.num("PageSize")) < lives.size());
+        return info;
+    }
+
+    /** Who is in a live now (entered and not left). */
+    static List<JsonObject> viewers(StubServer s, int liveId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : s.all("liveViews")) {
+            if (v.get("VideoId").getAsInt() == liveId && v.get("Online").getAsBoolean()) list.add(v);
+        }
+        return list;
+    }
+
+    /** The page PageNum (from 1) of PageSize records. */
+    static <T> List<T> page(List<T> all, StubServer.Req r) {
+        int size = Math.max(1, r.num("PageSize")), from = Math.max(0, r.num("PageNum") - 1) * size;
+        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+    }
+
+    private static int status(JsonObject live) {
+        return live.get("LiveStatus").getAsInt();
+    }
+}
