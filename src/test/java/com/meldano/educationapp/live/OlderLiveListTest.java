@@ -13,6 +13,9 @@ import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.view.MySwipeRefreshLayout;
 import com.google.gson.JsonObject;
 import android.support.v7.widget.RecyclerView;
+import com.meldano.educationapp.view.MySwipeRefreshLayout;
+import com.google.gson.JsonObject;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,32 @@ public class OlderLiveListTest extends LiveTestSupport {
         assertEquals(DemandActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals(22812, replay.getIntExtra("CourseId", 0));
         assertEquals(22804, replay.getIntExtra("SectionId", 0));
+    }
+
+    @Test
+    public void theListIsPagedAndEndsWithNoMore() {
+        for (int i = 1; i <= 10; i++) {
+            server.add("lives", json("{SectionId:" + (22900 + i) + ", CourseId:22811, ClassId:2281, LiveName:'加开第" + i
+                    + "讲', LiveTime:'2027-01-0" + (i % 9 + 1) + " 19:00', TeacherName:'周安', TeacherType:0, LiveStatus:0}"));
+        }
+        MainActivity main = main();
+        liveTab(main);
+        waitFor(() -> screen(main).contains("安全生产法解读"));
+        RecyclerView list = ((MySwipeRefreshLayout) main.findViewById(R.id.on_live_recycler)).getRecycleView();
+        assertEquals(11, list.getAdapter().getItemCount());
+        list.scrollToPosition(10);
+        waitFor(() -> list.getAdapter().getItemCount() == 14);
+        list.scrollToPosition(13);
+        waitFor(() -> screen(main).contains("没有更多了"));
+        assertTrue(screen(main).contains("加开第10讲"));
+    }
+
+    @Test
+    public void withoutLivesTheNoDataViewShows() {
+        for (JsonObject l : server.all("lives")) l.addProperty("LiveStatus", 3);
+        MainActivity main = main();
+        liveTab(main);
+        waitFor(() -> screen(main).contains("暂无数据"));
     }
 
     private static void opensTheLive(MainActivity main) {
