@@ -79,7 +79,8 @@ class LiveApi {
             return StubServer.fail("未进入该直播");
         });
         s.on("Account/GetTeacherStatus", false, r -> {
-            JsonObject l = s.find("lives", "SectionId", r.num("LiveId"));
+            // the older version names the live SectionId
+            JsonObject l = s.find("lives", "SectionId", r.get("LiveId") != null ? r.num("LiveId") : r.num("SectionId"));
             if (l == null) return StubServer.fail("直播不存在");
             JsonObject info = new JsonObject();
             info.addProperty("TeacherOnlineSatus", state(l) == 1 || state(l) == 5);

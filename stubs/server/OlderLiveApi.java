@@ -14,6 +14,40 @@ class OlderLiveApi {
     static void register(StubServer s) {
         s.on("User/GetVideos", true, r -> lives(s, r, false));
         s.on("User/GetReplay", true, r -> lives(s, r, true));
+        // A live's state: 0 not started, 1 on (live, paused, live again), 3 over (ended or replay).
+        s.on("Course/CheckVideoState", true, r -> {
+            JsonObject l = s.find("lives", "SectionId", r.num("SectionId"));
+            if (l == null) return StubServer.fail("直播不存在");
+            JsonObject o = new JsonObject();
+            for (String k : new String[] {"LiveName", "CourseId", "ShareLinkUrl", "TeacherImg", "LiveTime", "Content",
+                    "TeacherType", "TeacherName", "IsUnionLive", "IsAudition"}) o.add(k, l.get(k));
+            o.add("LiveId", l.get("SectionId"));
+            int st = status(l);
+            o.addProperty("LiveStatus", st == 0 ? 0 : st == 3 || st == 4 ? 3 : 1);
+            return o;
+        });
+        s.on("User/EnterVideoLive", true, r -> {
+            if (s.find("lives", "SectionId", r.num("VideoId")) == null) return StubServer.fail("直播不存在");
+            JsonObject v = view(s, r);
+            if (v == null) {
+                v = new JsonObject();
+                v.addProperty("Id", s.all("liveViews").size() + 1);
+                v.add("UserId", r.user.get("UserId"));
+                v.addProperty("VideoId", r.num("VideoId"));
+                v.addProperty("Online", true);
+                s.add("liveViews", v);
+            }
+            v.addProperty("Beats", 0);
+            return v.get("Id");
+        });
+        // Type 1: still watching (every five minutes); else the user leaves.
+        s.on("User/ExitVideoLive", true, r -> {
+            JsonObject v = view(s, r);
+            if (v == null) return StubServer.fail("未进入该直播");
+            if (r.num("Type") == 1) v.addProperty("Beats", v.get("Beats").getAsInt() + 1);
+            else v.addProperty("Online", false);
+            return v.get("Id");
+        });
     }
 
     /** A class's lives (LiveStatus 3 = replay) a page at a time; the lists tell 0 not started, 1 on, 2 ended. */
@@ -52,6 +86,12 @@ class OlderLiveApi {
         info.add("VideoList", page);
         info.addProperty("HasNextPage", r.num("PageNum") * Math.max(1, r.num("PageSize")) < lives.size());
         return info;
+    }
+
+    /** The user's view of the live VideoId while in it, or null. */
+    private static JsonObject view(StubServer s, StubServer.Req r) {
+        for (JsonObject v : viewers(s, r.num("VideoId"))) if (v.get("UserId").equals(r.user.get("UserId"))) return v;
+        return null;
     }
 
     /** Who is in a live now (entered and not left). */

@@ -2,22 +2,32 @@ package com.meldano.educationapp.presenters;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.meldano.educationapp.entity.CurLiveInfo;
 import com.meldano.educationapp.entity.MySelfInfo;
 import com.meldano.educationapp.presenters.viewinface.LiveView;
+import com.tencent.TIMCustomElem;
+import com.tencent.TIMElem;
+import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
+import com.tencent.TIMMessageListener;
 import com.tencent.TIMTextElem;
+import com.tencent.TIMUserProfile;
 import com.tencent.ilivesdk.ILiveCallBack;
 import com.tencent.ilivesdk.ILiveMemStatusLisenter;
 import com.tencent.ilivesdk.core.ILiveRoomManager;
 import com.tencent.ilivesdk.core.ILiveRoomOption;
 
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
 /**
- * Enters and leaves the live room CurLiveInfo names (its host and number) for a LiveView, and sends
- * the room's commands.
+ * Enters and leaves the live room CurLiveInfo names (its host and number) for a LiveView, sends
+ * the room's commands, and hands the LiveView what other members send (texts, and the command of
+ * a member entering).
  */
-public class LiveHelper {
+public class LiveHelper implements TIMMessageListener {
     private Context mContext;
     private LiveView mLiveView;
     private ILiveMemStatusLisenter memStatusLisenter;
@@ -25,6 +35,7 @@ public class LiveHelper {
     public LiveHelper(Context context, LiveView liveView) {
         mContext = context;
         mLiveView = liveView;
+        TIMManager.getInstance().addMessageListener(this);
     }
 
     public void setRoomMemStatusListener(ILiveMemStatusLisenter listener) {
@@ -60,19 +71,48 @@ public class LiveHelper {
         });
     }
 
-    /** A command to the room (1 = a member joined) as a group text {"userAction": cmd, "actionParam": param}. */
+    /** A command to the room (1 = a member joined) as custom data {"userAction": cmd, "actionParam": param}. */
     public void sendGroupCmd(int cmd, String param) {
         JSONObject json = new JSONObject();
         json.put("userAction", cmd);
         json.put("actionParam", param);
-        TIMTextElem elem = new TIMTextElem();
-        elem.setText(json.toJSONString());
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(json.toJSONString().getBytes(StandardCharsets.UTF_8));
         TIMMessage message = new TIMMessage();
         message.addElement(elem);
-        ILiveRoomManager.getInstance().sendGroupMessage(message, null);
+        ILiveRoomManager.getInstance().sendGroupMessage(message, new ILiveCallBack<TIMMessage>() {
+            @Override
+            public void onSuccess(TIMMessage data) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+            }
+        });
+    }
+
+    /** The user's own texts show when their sending succeeds, so only other members' are handed on. */
+    @Override
+    public boolean onNewMessages(List<TIMMessage> msgs) {
+        for (TIMMessage msg : msgs) {
+            if (msg.isSelf() || mLiveView == null) continue;
+            TIMUserProfile profile = msg.getSenderProfile();
+            String name = profile != null && !profile.getNickName().isEmpty() ? profile.getNickName() : msg.getSender();
+            for (int i = 0; i < msg.getElementCount(); i++) {
+                TIMElem elem = msg.getElement(i);
+                if (elem instanceof TIMTextElem) {
+                    mLiveView.refreshText(((TIMTextElem) elem).getText(), name);
+                } else if (elem instanceof TIMCustomElem && JSON.parseObject(new String(((TIMCustomElem) elem).getData(),
+                        StandardCharsets.UTF_8)).getIntValue("userAction") == 1) {
+                    mLiveView.memberJoin(msg.getSender(), name);
+                }
+            }
+        }
+        return false;
     }
 
     public void onDestory() {
         mLiveView = null;
+        TIMManager.getInstance().removeMessageListener(this);
     }
 }

@@ -25,6 +25,14 @@ abstract class LiveTestSupport extends OlderTestSupport {
         return main;
     }
 
+    /** Waits for the condition while the screen's clock runs (what it posts with a delay comes due). */
+    static void waitTicking(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            idleForMillis(200);
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Taps the clickable view around the text shown under root, as a user would. */
     static void tap(View root, String text) {
         View v = find(root, text);
