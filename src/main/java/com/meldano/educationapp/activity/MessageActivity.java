@@ -33,6 +33,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMMessageListener;
+import com.tencent.TIMTextElem;
+import com.tencent.ilivesdk.ILiveCallBack;
+import com.tencent.ilivesdk.core.ILiveRoomManager;
+import com.tencent.ilivesdk.core.ILiveRoomOption;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayConfig;
@@ -50,6 +57,8 @@ import com.meldano.educationapp.response.JPushResponse;
 import com.meldano.educationapp.share.ShareActivity;
 import com.meldano.educationapp.utils.ResultCode;
 import com.meldano.educationapp.utils.ShareInfoUtils;
+
+import java.util.List;
 
 import org.kymjs.kjframe.ui.KJActivityStack;
 import org.selreza.com.cn.utils.CommonDialog;
@@ -143,6 +152,36 @@ public class MessageActivity extends BaseYActivity {
         getIntentInfo();
         getFragment();
         initView();
+        joinChat();
+    }
+
+    private final ILiveCallBack chatCallBack = new ILiveCallBack() {
+        @Override
+        public void onSuccess(Object data) {
+        }
+
+        @Override
+        public void onError(String module, int errCode, String errMsg) {
+        }
+    };
+
+    /** What other members say in the live's group reaches the chat; the user's own texts show once sent. */
+    private final TIMMessageListener chatListener = new TIMMessageListener() {
+        @Override
+        public boolean onNewMessages(List<TIMMessage> msgs) {
+            for (TIMMessage msg : msgs) {
+                if (!msg.isSelf() && msg.getElementCount() > 0 && msg.getElement(0) instanceof TIMTextElem) {
+                    liveChatFragment.refreshTextListView(msg.getSender(), ((TIMTextElem) msg.getElement(0)).getText(), 0);
+                }
+            }
+            return false;
+        }
+    };
+
+    /** The chat goes through the live's room and its group (room = live id, as on the live screen). */
+    private void joinChat() {
+        ILiveRoomManager.getInstance().joinRoom(liveId, new ILiveRoomOption(""), chatCallBack);
+        TIMManager.getInstance().addMessageListener(chatListener);
     }
 
     private void getIntentInfo() {
@@ -449,6 +488,8 @@ public class MessageActivity extends BaseYActivity {
     protected void onDestroy() {
         super.onDestroy();
         destroyLivePlayer();
+        ILiveRoomManager.getInstance().quitRoom(chatCallBack);
+        TIMManager.getInstance().removeMessageListener(chatListener);
         startHandler(false);
         startInternetHandler(false);
     }

@@ -33,6 +33,14 @@ abstract class LiveTestSupport extends OlderTestSupport {
         });
     }
 
+    /** The user's (2281) view of a live, as the server keeps it (Online, Beats), or null. */
+    static com.google.gson.JsonObject view(int liveId) {
+        for (com.google.gson.JsonObject v : server.all("liveViews")) {
+            if (v.get("UserId").getAsInt() == 2281 && v.get("VideoId").getAsInt() == liveId) return v;
+        }
+        return null;
+    }
+
     /** Taps the clickable view around the text shown under root, as a user would. */
     static void tap(View root, String text) {
         View v = find(root, text);

@@ -31,7 +31,7 @@ public class OlderLiveClassTest extends LiveTestSupport {
         waitFor(() -> screen(main).contains("安全生产法解读"));
         tap(main.getWindow().getDecorView(), "安全生产法解读");
         LiveActivity live = next(main, LiveActivity.class);
-        waitTicking(() -> view(2281) != null);
+        waitTicking(() -> view(22801) != null);
         assertTrue(screen(live).contains("今晚讲安全生产法，请准备好教材"));
         type(live, R.id.fragment_live_chat_content_et, "老师好");
         live.findViewById(R.id.fragment_live_chat_send_tv).performClick();
@@ -41,9 +41,9 @@ public class OlderLiveClassTest extends LiveTestSupport {
         waitFor(() -> screen(live).contains("钱小全\n我也来了"));
 
         idleForMillis(5 * 60 * 1000);
-        waitFor(() -> view(2281).get("Beats").getAsInt() == 1);
+        waitFor(() -> view(22801).get("Beats").getAsInt() == 1);
         live.findViewById(R.id.activity_live_back_img).performClick();
-        waitFor(() -> !view(2281).get("Online").getAsBoolean());
+        waitFor(() -> !view(22801).get("Online").getAsBoolean());
         assertTrue(live.isFinishing());
     }
 
@@ -54,7 +54,7 @@ public class OlderLiveClassTest extends LiveTestSupport {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的学习服务已到期"));
         idleForMillis(2000);
-        assertNull(view(2281));
+        assertNull(view(22801));
     }
 
     @Test
@@ -63,9 +63,9 @@ public class OlderLiveClassTest extends LiveTestSupport {
         waitFor(() -> screen(live).contains("直播尚未开始~~"));
         assertTrue(screen(live).contains("危险化学品管理"));
         idleForMillis(3000);
-        assertNull(view(2281));
+        assertNull(view(22802));
         server.find("lives", "SectionId", 22802).addProperty("LiveStatus", 1);
-        waitTicking(() -> view(2281) != null);
+        waitTicking(() -> view(22802) != null);
         waitFor(() -> !screen(live).contains("直播尚未开始~~"));
         assertEquals(View.GONE, live.findViewById(R.id.activity_live_no_video_LL).getVisibility());
     }
@@ -78,10 +78,5 @@ public class OlderLiveClassTest extends LiveTestSupport {
                 .putExtra("CourseId", l.get("CourseId").getAsInt()).putExtra("LiveName", l.get("LiveName").getAsString())
                 .putExtra("LiveTime", l.get("LiveTime").getAsString());
         return Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
-    }
-
-    private static JsonObject view(int userId) {
-        for (JsonObject v : server.all("liveViews")) if (v.get("UserId").getAsInt() == userId) return v;
-        return null;
     }
 }

@@ -1,0 +1,69 @@
+package com.meldano.educationapp.live;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import com.meldano.educationapp.R;
+import com.meldano.educationapp.activity.MainActivity;
+import com.meldano.educationapp.activity.MessageActivity;
+import com.meldano.educationapp.jpush.MyReceiver;
+import com.tencent.ilivesdk.core.ILiveRoomManager;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J23: a pushed union live, from the push's in-app dialog to the player, the chat and leaving. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderPushedLiveTest extends LiveTestSupport {
+
+    @Test
+    public void aPushedLiveOpensThePlayer() {
+        MainActivity main = main();
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "全国安全生产月联播开始了", 2, 22805,
+                "{\"CourseId\":22813,\"VideoLiveId\":22805,\"LiveVideoUrl\":\"rtmp://live.school.example/union/22805\","
+                        + "\"GroupId\":\"22805\",\"ShareLinkUrl\":\"https://live.school.example/share/22805\",\"VideoLiveName\":\"全国安全生产月联播\"}");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("全国安全生产月联播开始了\n取消\n立即进入"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        MessageActivity live = next(main, MessageActivity.class);
+        waitFor(() -> view(22805) != null);
+        waitFor(() -> live.findViewById(R.id.activity_message_loading_ll).getVisibility() == View.GONE);
+        type(live, R.id.fragment_live_chat_content_et, "大家好");
+        live.findViewById(R.id.fragment_live_chat_send_tv).performClick();
+        waitFor(() -> screen(live).contains("赵小安\n大家好"));
+        ILiveRoomManager.getInstance().memberSays("13900000002", "钱小全",
+                "{\"Type\":\"1\",\"SenderType\":\"2\",\"NickName\":\"钱小全\",\"Message\":\"一起学习\"}");
+        waitFor(() -> screen(live).contains("钱小全\n一起学习"));
+        live.findViewById(R.id.ly_img_back).performClick();
+        waitFor(() -> !view(22805).get("Online").getAsBoolean());
+        waitFor(live::isFinishing);
+    }
+
+    @Test
+    public void aPushForAnotherSchoolIsDropped() {
+        MainActivity main = main();
+        server.find("users", "UserId", 2281).addProperty("RecordInstitutionId", 1);
+        com.meldano.educationapp.utils.ShareInfoUtils.saveUserInstitutionId(prefs(), 1);
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "别校的直播", 2, 22805, "{}");
+        idleForMillis(1000);
+        org.junit.Assert.assertFalse(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("别校的直播"));
+        org.junit.Assert.assertNull(nextStartedIntent(main));
+    }
+
+    /** JPush hands the app's receiver a push: its text, and its extras (institution, message id and type, object). */
+    static void push(String action, String text, int type, int messageId, String object) {
+        com.alibaba.fastjson.JSONObject extras = new com.alibaba.fastjson.JSONObject();
+        extras.put("TrainingInstitutionId", 228);
+        extras.put("MessageId", messageId);
+        extras.put("MessageType", type);
+        extras.put("ObjectName", object);
+        app().sendBroadcast(new Intent(action).setComponent(new ComponentName(app(), MyReceiver.class))
+                .putExtra(JPushInterface.EXTRA_MESSAGE, text).putExtra(JPushInterface.EXTRA_ALERT, text)
+                .putExtra(JPushInterface.EXTRA_EXTRA, extras.toJSONString()));
+    }
+}
