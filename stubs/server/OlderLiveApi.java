@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +41,24 @@ class OlderLiveApi {
             }
             v.addProperty("Beats", 0);
             return v.get("Id");
+        });
+        s.on("Course/GetCourseEvaluationList", true, r -> evaluations(s, r));
+        // Refused with 10001 (a message to show): the older version shows Message only under its success codes.
+        s.on("Course/CommitCourseEvaluation", true, r -> {
+            String text = r.str("Content").trim();
+            if (text.isEmpty()) return StubServer.fail(10001, "请输入评价内容");
+            if (text.length() > 50) return StubServer.fail(10001, "评价内容不能超过50字");
+            if (r.num("Stars") < 1 || r.num("Stars") > 5) return StubServer.fail(10001, "请选择1到5星");
+            JsonObject e = new JsonObject();
+            e.addProperty("CourseId", r.num("CourseId"));
+            e.add("UserId", r.user.get("UserId"));
+            e.add("UserName", r.user.get("RealName"));
+            e.add("HeadImgUrl", r.user.get("PicUrl"));
+            e.addProperty("Stars", r.num("Stars"));
+            e.addProperty("Content", text);
+            e.addProperty("AssessTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            s.add("evaluations", e);
+            return StubServer.ok("评价成功", "评价成功");
         });
         // Type 1: still watching (every five minutes); else the user leaves.
         s.on("User/ExitVideoLive", true, r -> {
@@ -85,6 +105,31 @@ class OlderLiveApi {
         JsonObject info = new JsonObject();
         info.add("VideoList", page);
         info.addProperty("HasNextPage", r.num("PageNum") * Math.max(1, r.num("PageSize")) < lives.size());
+        return info;
+    }
+
+    /** A course's evaluations, newest first: their count, the average of their stars (AllEvaluation). */
+    private static Object evaluations(StubServer s, StubServer.Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        int stars = 0;
+        for (JsonObject e : s.all("evaluations")) {
+            if (e.get("CourseId").getAsInt() == r.num("CourseId")) {
+                list.add(0, e);
+                stars += e.get("Stars").getAsInt();
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject e : page(list, r)) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[] {"UserName", "HeadImgUrl", "AssessTime", "Content"}) o.add(k, e.get(k));
+            o.addProperty("LearnProgress", e.has("LearnProgress") ? e.get("LearnProgress").getAsString() : "0%");
+            page.add(o);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("EvaluationCount", String.valueOf(list.size()));
+        info.addProperty("AllEvaluation", list.isEmpty() ? 0 : Math.round((float) stars / list.size()));
+        info.addProperty("HasNextPage", r.num("PageNum") * Math.max(1, r.num("PageSize")) < list.size());
+        info.add("CourseEvaluationList", page);
         return info;
     }
 
