@@ -105,7 +105,7 @@ class HomeApi {
             TreeSet<Integer> days = new TreeSet<>();
             for (JsonObject l : s.all("schedules")) {
                 String[] d = l.get("Date").getAsString().split("-");
-                if (l.get("ClassId").getAsInt() == r.num("ClassId") && Integer.parseInt(d[0]) == r.num("Year")
+                if (ofClass(r, l) && Integer.parseInt(d[0]) == r.num("Year")
                         && Integer.parseInt(d[1]) == r.num("Month")) days.add(Integer.parseInt(d[2]));
             }
             JsonArray list = new JsonArray();
@@ -121,7 +121,7 @@ class HomeApi {
         s.on("Course/GetCourseByDate", true, r -> {
             List<JsonObject> lessons = new ArrayList<>();
             for (JsonObject l : s.all("schedules")) {
-                if (l.get("ClassId").getAsInt() == r.num("ClassId") && sameDay(l.get("Date").getAsString(), r.str("Date"))) lessons.add(l);
+                if (ofClass(r, l) && sameDay(l.get("Date").getAsString(), r.str("Date"))) lessons.add(l);
             }
             lessons.sort(Comparator.comparing(l -> l.get("StartTime").getAsString()));
             JsonArray list = new JsonArray();
@@ -223,6 +223,12 @@ class HomeApi {
         String[] x = a.split("-"), y = b.split("-");
         for (int i = 0; i < 3; i++) if (Integer.parseInt(x[i].trim()) != Integer.parseInt(y[i].trim())) return false;
         return true;
+    }
+
+    /** A lesson of the class asked for; the older version asks for no class: then of any of the user's classes. */
+    private static boolean ofClass(StubServer.Req r, JsonObject lesson) {
+        return r.get("ClassId") != null ? lesson.get("ClassId").getAsInt() == r.num("ClassId")
+                : r.user.getAsJsonArray("ClassIds").contains(lesson.get("ClassId"));
     }
 
     private static boolean inClass(StubServer.Req r) {
