@@ -6,10 +6,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
+import java.util.TreeMap;
 
 class OlderLiveApi {
 
@@ -60,6 +65,7 @@ class OlderLiveApi {
             s.add("evaluations", e);
             return StubServer.ok("评价成功", "评价成功");
         });
+        s.on("Course/GetExamArrangmentList", true, r -> examYears(s, r));
         // Type 1: still watching (every five minutes); else the user leaves.
         s.on("User/ExitVideoLive", true, r -> {
             JsonObject v = view(s, r);
@@ -105,6 +111,46 @@ class OlderLiveApi {
         JsonObject info = new JsonObject();
         info.add("VideoList", page);
         info.addProperty("HasNextPage", r.num("PageNum") * Math.max(1, r.num("PageSize")) < lives.size());
+        return info;
+    }
+
+    /**
+     * The exams of the institution's classes ("recentExams": ClassId, TestName, Date) from this year on, by year and
+     * month (this year and the next, as the screen pages them); IsMy: an exam of one of the user's classes.
+     */
+    private static Object examYears(StubServer s, StubServer.Req r) {
+        TreeMap<Integer, TreeMap<Integer, JsonArray>> years = new TreeMap<>();
+        List<JsonObject> exams = new ArrayList<>(s.all("recentExams"));
+        exams.sort(Comparator.comparing(e -> LocalDate.parse(e.get("Date").getAsString())));
+        for (JsonObject e : exams) {
+            JsonObject c = s.find("classes", "ClassId", e.get("ClassId"));
+            LocalDate d = LocalDate.parse(e.get("Date").getAsString());
+            if (c == null || c.get("InstitutionId").getAsInt() != r.num("TrainingInstitutionId")
+                    || d.getYear() < LocalDate.now().getYear() || d.getYear() > LocalDate.now().getYear() + 1) continue;
+            JsonObject o = new JsonObject();
+            o.add("TestName", e.get("TestName"));
+            o.addProperty("Date", String.valueOf(d.getDayOfMonth()));
+            o.addProperty("MonthDay", d.getMonthValue() + "月" + d.getDayOfMonth() + "日");
+            o.addProperty("MonthForEnglish", d.getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH).toUpperCase());
+            o.addProperty("IsMy", r.user.getAsJsonArray("ClassIds").contains(e.get("ClassId")));
+            years.computeIfAbsent(d.getYear(), y -> new TreeMap<>()).computeIfAbsent(d.getMonthValue(), m -> new JsonArray()).add(o);
+        }
+        JsonArray yearList = new JsonArray();
+        years.forEach((year, months) -> {
+            JsonArray monthList = new JsonArray();
+            months.forEach((month, tests) -> {
+                JsonObject m = new JsonObject();
+                m.addProperty("Month", month + "月");
+                m.add("TestList", tests);
+                monthList.add(m);
+            });
+            JsonObject y = new JsonObject();
+            y.addProperty("Year", year);
+            y.add("MonthList", monthList);
+            yearList.add(y);
+        });
+        JsonObject info = new JsonObject();
+        info.add("YearList", yearList);
         return info;
     }
 
