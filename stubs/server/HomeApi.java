@@ -59,18 +59,21 @@ class HomeApi {
         });
 
         s.on("Message/GetMessageList", true, r -> {
-            List<JsonObject> all = messages(s, r, r.num("Type"));
-            int size = r.num("PageSize"), from = (r.num("PageNum") - 1) * size, unread = 0;
-            JsonArray page = new JsonArray();
-            for (int i = from; i < all.size() && i < from + size; i++) page.add(all.get(i));
-            for (JsonObject m : all) if (!m.get("HasRead").getAsBoolean()) unread++;
-            JsonObject group = new JsonObject();
-            group.add("MessageList", page);
-            group.addProperty("Type", r.num("Type"));
-            group.addProperty("NotReadCount", unread);
-            group.addProperty("HasNextPage", from + size < all.size());
             JsonArray groups = new JsonArray();
-            groups.add(group);
+            // the older version asks for every type (0) at once: a group per type
+            for (int type : r.num("Type") == 0 ? new int[] {1, 2} : new int[] {r.num("Type")}) {
+                List<JsonObject> all = messages(s, r, type);
+                int size = r.num("PageSize"), from = (r.num("PageNum") - 1) * size, unread = 0;
+                JsonArray page = new JsonArray();
+                for (int i = from; i < all.size() && i < from + size; i++) page.add(all.get(i));
+                for (JsonObject m : all) if (!m.get("HasRead").getAsBoolean()) unread++;
+                JsonObject group = new JsonObject();
+                group.add("MessageList", page);
+                group.addProperty("Type", type);
+                group.addProperty("NotReadCount", unread);
+                group.addProperty("HasNextPage", from + size < all.size());
+                groups.add(group);
+            }
             JsonObject info = new JsonObject();
             info.add("Messages", groups);
             return info;
@@ -89,6 +92,7 @@ class HomeApi {
             info.add("Content", m.get("Content"));
             info.addProperty("CanShowConfirmBtn", m.get("ConfirmType").getAsInt() == 1);
             info.add("IsConfirmed", m.get("IsConfirmed"));
+            info.add("Confirmed", m.get("IsConfirmed")); // as the older version reads it
             info.addProperty("HasLiveType", m.has("LiveInfo"));
             info.add("LiveInfo", m.get("LiveInfo"));
             return info;

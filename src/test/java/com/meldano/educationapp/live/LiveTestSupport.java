@@ -15,6 +15,12 @@ import com.meldano.educationapp.utils.ShareInfoUtils;
 /** What the tests of the older version's lives, calendars and messages share. */
 abstract class LiveTestSupport extends OlderTestSupport {
 
+    /** ButterKnife takes clicks again (a static switch) only once what a click posted has run: let it run. */
+    @org.junit.After
+    public void runWhatTheLastClickPosted() {
+        idleForMillis(0);
+    }
+
     /** The user of institution 228 on the main screen, with the class the home screen stores (class 2281). */
     static MainActivity main() {
         MainActivity main = logIn(PHONE_228, PASSWORD_228);
