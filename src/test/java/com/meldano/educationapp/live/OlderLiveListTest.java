@@ -5,17 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.DemandActivity;
 import com.meldano.educationapp.activity.LiveActivity;
 import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.view.MySwipeRefreshLayout;
-import com.google.gson.JsonObject;
-import android.support.v7.widget.RecyclerView;
-import com.meldano.educationapp.view.MySwipeRefreshLayout;
-import com.google.gson.JsonObject;
-import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

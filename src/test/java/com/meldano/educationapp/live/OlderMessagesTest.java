@@ -2,7 +2,6 @@ package com.meldano.educationapp.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,7 +100,7 @@ public class OlderMessagesTest extends LiveTestSupport {
     @Test
     public void aPushedMessageShowsTheDialogThatOpensIt() {
         MainActivity main = main();
-        OlderPushedLiveTest.push(JPushInterface.ACTION_MESSAGE_RECEIVED, "教材领取通知", 2 + 1, 228102, "");
+        OlderPushedLiveTest.push(JPushInterface.ACTION_MESSAGE_RECEIVED, "教材领取通知", 3, 228102, "");
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("教材领取通知\n取消\n立即查看"));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();

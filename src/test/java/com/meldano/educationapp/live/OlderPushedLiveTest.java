@@ -1,13 +1,18 @@
 package com.meldano.educationapp.live;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.activity.MessageActivity;
 import com.meldano.educationapp.jpush.MyReceiver;
+import com.meldano.educationapp.utils.ShareInfoUtils;
 import com.tencent.ilivesdk.core.ILiveRoomManager;
 
 import cn.jpush.android.api.JPushInterface;
@@ -47,17 +52,17 @@ public class OlderPushedLiveTest extends LiveTestSupport {
     @Test
     public void aPushForAnotherSchoolIsDropped() {
         MainActivity main = main();
-        server.find("users", "UserId", 2281).addProperty("RecordInstitutionId", 1);
-        com.meldano.educationapp.utils.ShareInfoUtils.saveUserInstitutionId(prefs(), 1);
+        ShareInfoUtils.saveUserInstitutionId(prefs(), 1);
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "别校的直播", 2, 22805, "{}");
         idleForMillis(1000);
-        org.junit.Assert.assertFalse(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("别校的直播"));
-        org.junit.Assert.assertNull(nextStartedIntent(main));
+        assertFalse(ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("别校的直播"));
+        assertNull(nextStartedIntent(main));
     }
 
     /** JPush hands the app's receiver a push: its text, and its extras (institution, message id and type, object). */
     static void push(String action, String text, int type, int messageId, String object) {
-        com.alibaba.fastjson.JSONObject extras = new com.alibaba.fastjson.JSONObject();
+        JSONObject extras = new JSONObject();
         extras.put("TrainingInstitutionId", 228);
         extras.put("MessageId", messageId);
         extras.put("MessageType", type);
