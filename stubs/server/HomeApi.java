@@ -59,18 +59,21 @@ class HomeApi {
         });
 
         s.on("Message/GetMessageList", true, r -> {
-            List<JsonObject> all = messages(s, r, r.num("Type"));
-            int size = r.num("PageSize"), from = (r.num("PageNum") - 1) * size, unread = 0;
-            JsonArray page = new JsonArray();
-            for (int i = from; i < all.size() && i < from + size; i++) page.add(all.get(i));
-            for (JsonObject m : all) if (!m.get("HasRead").getAsBoolean()) unread++;
-            JsonObject group = new JsonObject();
-            group.add("MessageList", page);
-            group.addProperty("Type", r.num("Type"));
-            group.addProperty("NotReadCount", unread);
-            group.addProperty("HasNextPage", from + size < all.size());
             JsonArray groups = new JsonArray();
-            groups.add(group);
+            // the older version asks for every type (0) at once: a group per type
+            for (int type : r.num("Type") == 0 ? new int[] {1, 2} : new int[] {r.num("Type")}) {
+                List<JsonObject> all = messages(s, r, type);
+                int size = r.num("PageSize"), from = (r.num("PageNum") - 1) * size, unread = 0;
+                JsonArray page = new JsonArray();
+                for (int i = from; i < all.size() && i < from + size; i++) page.add(all.get(i));
+                for (JsonObject m : all) if (!m.get("HasRead").getAsBoolean()) unread++;
+                JsonObject group = new JsonObject();
+                group.add("MessageList", page);
+                group.addProperty("Type", type);
+                group.addProperty("NotReadCount", unread);
+                group.addProperty("HasNextPage", from + size < all.size());
+                groups.add(group);
+            }
             JsonObject info = new JsonObject();
             info.add("Messages", groups);
             return info;
@@ -89,6 +92,7 @@ class HomeApi {
             info.add("Content", m.get("Content"));
             info.addProperty("CanShowConfirmBtn", m.get("ConfirmType").getAsInt() == 1);
             info.add("IsConfirmed", m.get("IsConfirmed"));
+            info.add("Confirmed", m.get("IsConfirmed")); // as the older version reads it
             info.addProperty("HasLiveType", m.has("LiveInfo"));
             info.add("LiveInfo", m.get("LiveInfo"));
             return info;
@@ -105,7 +109,7 @@ class HomeApi {
             TreeSet<Integer> days = new TreeSet<>();
             for (JsonObject l : s.all("schedules")) {
                 String[] d = l.get("Date").getAsString().split("-");
-                if (l.get("ClassId").getAsInt() == r.num("ClassId") && Integer.parseInt(d[0]) == r.num("Year")
+                if (ofClass(r, l) && Integer.parseInt(d[0]) == r.num("Year")
                         && Integer.parseInt(d[1]) == r.num("Month")) days.add(Integer.parseInt(d[2]));
             }
             JsonArray list = new JsonArray();
@@ -121,7 +125,7 @@ class HomeApi {
         s.on("Course/GetCourseByDate", true, r -> {
             List<JsonObject> lessons = new ArrayList<>();
             for (JsonObject l : s.all("schedules")) {
-                if (l.get("ClassId").getAsInt() == r.num("ClassId") && sameDay(l.get("Date").getAsString(), r.str("Date"))) lessons.add(l);
+                if (ofClass(r, l) && sameDay(l.get("Date").getAsString(), r.str("Date"))) lessons.add(l);
             }
             lessons.sort(Comparator.comparing(l -> l.get("StartTime").getAsString()));
             JsonArray list = new JsonArray();
@@ -224,6 +228,12 @@ class HomeApi {
         String[] x = a.split("-"), y = b.split("-");
         for (int i = 0; i < 3; i++) if (Integer.parseInt(x[i].trim()) != Integer.parseInt(y[i].trim())) return false;
         return true;
+    }
+
+    /** A lesson of the class asked for; the older version asks for no class: then of any of the user's classes. */
+    private static boolean ofClass(StubServer.Req r, JsonObject lesson) {
+        return r.get("ClassId") != null ? lesson.get("ClassId").getAsInt() == r.num("ClassId")
+                : r.user.getAsJsonArray("ClassIds").contains(lesson.get("ClassId"));
     }
 
     private static boolean inClass(StubServer.Req r) {
