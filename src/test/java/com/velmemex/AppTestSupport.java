@@ -58,6 +58,11 @@ public abstract class AppTestSupport {
                     .getDeclaredField("sInstance");
             factory.setAccessible(true);
             factory.set(null, null);
+            // ButterKnife takes no tap until its re-enabling, posted on the main looper, has run; a new process
+            // starts with taps on, whatever the earlier test left unrun.
+            java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -39,18 +39,17 @@ public class HomePageTest extends HomeTestSupport {
         assertTrue(shown.contains("3\n我的消息"));
         Banner banner = main.findViewById(R.id.fragment_home_banner);
         waitFor(() -> banner.getChildCount() == 3);
+        idleForMillis(2000);
+        banner.getChildAt(1).performClick();
+        ContainerActivity page = container(main, NetFragment.class);
+        idleForMillis(100);
+        assertEquals("https://www.example.com/enroll", ((WebView) page.findViewById(R.id.webview)).getUrl());
 
         waitFor(() -> !texts(home).contains("距离考试还有"));
         server.add("recentExams", json("{ClassId:101, TestName:'结业考试', Date:'" + LocalDate.now().plusDays(123) + "'}"));
         ((SmartRefreshLayout) home).autoRefresh();
         waitFor(() -> texts(home).contains("结业考试"));
         assertTrue(texts(home).contains("结业考试\n1\n2\n3\n天"));
-
-        idleForMillis(2000);
-        banner.getChildAt(1).performClick();
-        ContainerActivity page = container(main, NetFragment.class);
-        idleForMillis(100);
-        assertEquals("https://www.example.com/enroll", ((WebView) page.findViewById(R.id.webview)).getUrl());
     }
 
     @Test
@@ -58,6 +57,7 @@ public class HomePageTest extends HomeTestSupport {
         MainActivity main = home("13800000002", "654321");
         View home = main.findViewById(R.id.fragment_home_refresh_layout);
         waitFor(() -> main.findViewById(R.id.fragment_home_banner).getVisibility() == View.GONE);
+        waitFor(() -> find(home, "开始学习") != null);
         tap(home, "开始学习");
         ViewGroup tabs = main.findViewById(com.velmemex.main.R.id.main_pager_bottom_tab);
         assertEquals(0xff009688, ((android.widget.TextView) find(tabs, "课程")).getCurrentTextColor());
