@@ -119,6 +119,7 @@ public class StubServer {
         ExamApi.register(this);
         LiveApi.register(this);
         OlderApi.register(this);
+        OlderHomeApi.register(this);
     }
 
     public static StubServer start(int port, Path dataFolder) {
