@@ -180,7 +180,7 @@ class OlderHomeApi {
                     JsonObject h = new JsonObject();
                     h.add("CourseName", s.find("courses", "CourseId", st.get("CourseId")).get("CourseName"));
                     h.addProperty("StudyTime", st.get("Minutes").getAsInt() + "分钟");
-                    h.addProperty("LearnedType", st.get("Answers").getAsInt() > 0 ? 2 : 1);
+                    h.addProperty("LearnedType", st.get("Answers").getAsInt() > 0 ? 3 : 0);
                     h.addProperty("NumOrTime", st.get("Answers").getAsInt() > 0 ? st.get("Answers").getAsInt() + "题"
                             : st.get("Minutes").getAsInt() + "分钟");
                     done.add(h);
