@@ -163,7 +163,7 @@ public class LearnFragment extends BaseFragment implements ClassUtilInterface {
         if (handoutsFragment != null)
             handoutsFragment.setShown(flag2, isShow);
         if (practiceFragment != null)
-            handoutsFragment.setShown(flag3, isShow);
+            practiceFragment.setShown(flag3, isShow);
 
     }
 
@@ -518,6 +518,10 @@ public class LearnFragment extends BaseFragment implements ClassUtilInterface {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The course chooser saved the chosen course: show it.
+        if (requestCode == 10001) {
+            getClassList();
+        }
     }
 
     /**

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
-import com.meldano.educationapp.OlderTestSupport;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.H5Activity;
 import com.meldano.educationapp.activity.LiveActivity;
@@ -20,13 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J7: the older version's home dashboard. */
 @RunWith(RobolectricTestRunner.class)
-public class OlderHomeTest extends OlderTestSupport {
-
-    static MainActivity home(String phone, String password) {
-        MainActivity main = logIn(phone, password);
-        waitFor(() -> ((TextView) main.findViewById(R.id.fragment_main_answers_count_tv)).getText().length() > 0);
-        return main;
-    }
+public class OlderHomeTest extends OlderHomeSupport {
 
     /** The banner page of the position (the adapter makes it as the pager would). */
     static View banner(MainActivity main, int position) {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.db.chart.view.LineChartView;
-import com.meldano.educationapp.OlderTestSupport;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.LearningCurveActivity;
 import com.meldano.educationapp.activity.MainActivity;
@@ -20,10 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J10: the learning curve of the last seven days, opened from the home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class OlderLearningCurveTest extends OlderTestSupport {
+public class OlderLearningCurveTest extends OlderHomeSupport {
 
     private static LearningCurveActivity openCurve() {
-        MainActivity main = OlderHomeTest.home(PHONE_228, PASSWORD_228);
+        MainActivity main = home(PHONE_228, PASSWORD_228);
         main.findViewById(R.id.main_right_ll).performClick();
         LearningCurveActivity curve = next(main, LearningCurveActivity.class);
         TextView answers = curve.findViewById(R.id.activity_learning_curve_answer_count_tv);

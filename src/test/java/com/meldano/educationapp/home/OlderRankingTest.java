@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.meldano.educationapp.OlderTestSupport;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.activity.RankingActivity;
@@ -16,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J9: the class ranking, opened from the home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class OlderRankingTest extends OlderTestSupport {
+public class OlderRankingTest extends OlderHomeSupport {
 
     @Test
     public void theClassIsRankedByStudyTimeAndTheUserSeesTheirPlace() {
-        MainActivity main = OlderHomeTest.home(PHONE_228, PASSWORD_228);
+        MainActivity main = home(PHONE_228, PASSWORD_228);
         main.findViewById(R.id.main_left_ll).performClick();
         RankingActivity ranking = next(main, RankingActivity.class);
         View list = ranking.findViewById(R.id.activity_myself_recyView);

@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.meldano.educationapp.OlderTestSupport;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.utils.DateUtil;
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J8: the daily sign-in from the home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class OlderSignTest extends OlderTestSupport {
+public class OlderSignTest extends OlderHomeSupport {
 
     private static View openSignPopup(MainActivity main) {
         main.findViewById(R.id.main_fragment_right_sign_img).performClick();
@@ -35,7 +34,7 @@ public class OlderSignTest extends OlderTestSupport {
 
     @Test
     public void signingMarksTodayAndTheServerKeepsIt() {
-        MainActivity main = OlderHomeTest.home(PHONE_228, PASSWORD_228);
+        MainActivity main = home(PHONE_228, PASSWORD_228);
         Button sign = openSignPopup(main).findViewById(R.id.pop_sign_sign_btn);
         sign.performClick();
         waitFor(() -> "已签到".contentEquals(sign.getText()));
@@ -51,7 +50,7 @@ public class OlderSignTest extends OlderTestSupport {
         signed.addProperty("UserId", 2281);
         signed.addProperty("Date", LocalDate.now().toString());
         server.add("signs", signed);
-        MainActivity main = OlderHomeTest.home(PHONE_228, PASSWORD_228);
+        MainActivity main = home(PHONE_228, PASSWORD_228);
         openSignPopup(main).findViewById(R.id.pop_sign_sign_btn).performClick();
         waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.all("signs").size());

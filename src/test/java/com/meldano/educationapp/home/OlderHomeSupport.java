@@ -1,0 +1,42 @@
+package com.meldano.educationapp.home;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.meldano.educationapp.OlderTestSupport;
+import com.meldano.educationapp.R;
+import com.meldano.educationapp.activity.MainActivity;
+import com.meldano.educationapp.utils.ClassUtil;
+
+import org.junit.Before;
+
+/** What the home-area tests share: a fresh class picker, the home screen after login, finding a text's view. */
+public abstract class OlderHomeSupport extends OlderTestSupport {
+
+    /** The class picker is a process-wide singleton holding the first screen's context: a new process starts without it. */
+    @Before
+    public void forgetTheClassPicker() throws ReflectiveOperationException {
+        java.lang.reflect.Field single = ClassUtil.class.getDeclaredField("classUtil");
+        single.setAccessible(true);
+        single.set(null, null);
+    }
+
+    static MainActivity home(String phone, String password) {
+        MainActivity main = logIn(phone, password);
+        waitFor(() -> ((TextView) main.findViewById(R.id.fragment_main_answers_count_tv)).getText().length() > 0);
+        return main;
+    }
+
+    /** The shown TextView under root whose text is the text, or null. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
