@@ -24,8 +24,16 @@ public abstract class OlderHomeSupport extends OlderTestSupport {
 
     static MainActivity home(String phone, String password) {
         MainActivity main = logIn(phone, password);
-        waitFor(() -> ((TextView) main.findViewById(R.id.fragment_main_answers_count_tv)).getText().length() > 0);
+        settle(() -> ((TextView) main.findViewById(R.id.fragment_main_answers_count_tv)).getText().length() > 0);
         return main;
+    }
+
+    /** Waits for the condition while the screen's clock runs, so that the layout passes the lists need take place. */
+    static void settle(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            idleForMillis(20);
+            return condition.getAsBoolean();
+        });
     }
 
     /** The shown TextView under root whose text is the text, or null. */

@@ -26,7 +26,7 @@ public class OlderLearningCurveTest extends OlderHomeSupport {
         main.findViewById(R.id.main_right_ll).performClick();
         LearningCurveActivity curve = next(main, LearningCurveActivity.class);
         TextView answers = curve.findViewById(R.id.activity_learning_curve_answer_count_tv);
-        waitFor(() -> answers.getText().length() > 0);
+        settle(() -> answers.getText().length() > 0);
         return curve;
     }
 
