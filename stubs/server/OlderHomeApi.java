@@ -203,7 +203,9 @@ class OlderHomeApi {
             r.user.add("SelectCourseId", c.get("CourseId"));
             return StubServer.ok(null, "选择成功");
         });
-        s.on("Course/GetIndexIconAndPracticePerDay", true, r -> {
+        // Visitors (no token) get these for the open courses.
+        s.on("Course/GetIndexIconAndPracticePerDay", false, r -> {
+            if (!open(s, r)) return refusal(r);
             JsonObject info = new JsonObject();
             JsonArray icons = new JsonArray();
             for (JsonObject i : s.all("learnIcons")) icons.add(i);
@@ -215,14 +217,14 @@ class OlderHomeApi {
                 day.addProperty("Date", LocalDate.now().toString());
                 int people = p.getAsJsonArray("Done").size();
                 day.addProperty("PeopleCount", people + "人已练习");
-                day.addProperty("IsPractice", p.getAsJsonArray("Done").contains(r.user.get("UserId")));
+                day.addProperty("IsPractice", r.user != null && p.getAsJsonArray("Done").contains(r.user.get("UserId")));
             }
             info.add("DayPractice", day);
             return info;
         });
-        s.on("Course/GetAppIndexChapterList", true, r -> chapters(s, r, "Videos", "课时"));
-        s.on("Course/GetAppIndexLectureList", true, r -> chapters(s, r, "Lectures", "篇"));
-        s.on("Course/GetAppIndexPracticeList", true, r -> chapters(s, r, "Questions", "题"));
+        s.on("Course/GetAppIndexChapterList", false, r -> chapters(s, r, "Videos", "课时"));
+        s.on("Course/GetAppIndexLectureList", false, r -> chapters(s, r, "Lectures", "篇"));
+        s.on("Course/GetAppIndexPracticeList", false, r -> chapters(s, r, "Questions", "题"));
         s.on("Course/GetTouristsCategory", false, r -> {
             JsonObject info = new JsonObject();
             info.add("CategoryList", page(s.all("touristCategories"), r, info));
@@ -346,10 +348,9 @@ class OlderHomeApi {
 
     /** The course's chapters and sections with what the user has done of their videos, lectures or questions. */
     private static Object chapters(StubServer s, StubServer.Req r, String kind, String unit) {
+        if (!open(s, r)) return refusal(r);
         JsonObject course = s.find("courses", "CourseId", r.num("CourseId"));
-        if (course == null || !r.user.getAsJsonArray("ClassIds").contains(course.get("ClassId"))) {
-            return StubServer.fail("您没有这门课程");
-        }
+        JsonElement me = r.user == null ? null : r.user.get("UserId");
         int allDone = 0, all = 0;
         JsonArray chapters = new JsonArray();
         for (JsonObject ch : s.all("olderChapters")) {
@@ -363,7 +364,7 @@ class OlderHomeApi {
                 for (JsonObject d : s.all("olderSectionsDone")) {
                     if (!d.get("SectionId").equals(se.get("SectionId")) || !d.get("Kind").getAsString().equals(kind)) continue;
                     people.add(d.get("UserId"));
-                    if (d.get("UserId").equals(r.user.get("UserId"))) done = d.get("Count").getAsInt();
+                    if (d.get("UserId").equals(me)) done = d.get("Count").getAsInt();
                 }
                 chDone += done;
                 chAll += n;
@@ -383,6 +384,17 @@ class OlderHomeApi {
         info.addProperty("TotalLearnHour", all + unit);
         info.add("ChapterList", chapters);
         return info;
+    }
+
+    /** Whether the course asked for is the user's, or an open course (class 0) for anyone. */
+    private static boolean open(StubServer s, StubServer.Req r) {
+        JsonObject course = s.find("courses", "CourseId", r.num("CourseId"));
+        return course != null && (course.get("ClassId").getAsInt() == 0
+                || r.user != null && r.user.getAsJsonArray("ClassIds").contains(course.get("ClassId")));
+    }
+
+    private static StubServer.Answer refusal(StubServer.Req r) {
+        return r.user == null ? StubServer.fail(StubServer.BAD_TOKEN, "登录已失效") : StubServer.fail("您没有这门课程");
     }
 
     private static JsonObject item(JsonObject from, String id, String name, int done, int all, int people, String unit) {
