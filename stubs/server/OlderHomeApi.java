@@ -244,6 +244,39 @@ class OlderHomeApi {
             info.add("TouristsCourseList", list);
             return info;
         });
+        // The videos of an open course by chapter, for a visitor (no progress kept).
+        s.on("Course/GetTouristsCourseWareList", false, r -> {
+            JsonObject course = s.find("courses", "CourseId", r.num("CourseId"));
+            if (course == null || course.get("ClassId").getAsInt() != 0) return StubServer.fail("该课程不对游客开放");
+            JsonArray wares = new JsonArray();
+            for (JsonObject ch : s.all("olderChapters")) {
+                if (!ch.get("CourseId").equals(course.get("CourseId"))) continue;
+                JsonArray sections = new JsonArray();
+                for (JsonObject se : s.all("olderSections")) {
+                    if (!se.get("ChapterId").equals(ch.get("ChapterId"))) continue;
+                    JsonObject o = copy(se, "SectionId", "SectionName");
+                    String video = "https://video.school.example/" + se.get("SectionId").getAsString();
+                    o.add("WareId", ch.get("ChapterId"));
+                    o.addProperty("HasVideo", se.get("Videos").getAsInt() > 0);
+                    o.addProperty("SDPath", video + "/sd.mp4");
+                    o.addProperty("HighPath", video + "/hd.mp4");
+                    o.addProperty("MP4Path", video + "/sd.mp4");
+                    o.addProperty("ShareLinkUrl", "https://share.school.example/section/" + se.get("SectionId").getAsString());
+                    o.addProperty("LastStudyTime", 0);
+                    sections.add(o);
+                }
+                JsonObject w = new JsonObject();
+                w.add("WareName", ch.get("ChapterName"));
+                w.add("CourseSectionList", sections);
+                wares.add(w);
+            }
+            JsonObject info = new JsonObject();
+            info.add("TeacherName", course.get("TeacherName"));
+            info.add("CourseImgUrl", course.get("ImgUrl"));
+            info.addProperty("HasLastStudy", false);
+            info.add("WareList", wares);
+            return info;
+        });
         // Schools nearest to the place sent first; distance in km on a sphere.
         s.on("Account/GetTouristsSchools", false, r -> {
             double lon = Double.parseDouble(r.str("Longitude")), lat = Double.parseDouble(r.str("Latitude"));

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.ChooseIndustryActivity;
+import com.meldano.educationapp.activity.DemandActivity;
 import com.meldano.educationapp.activity.InterestingCourseActivity;
 import com.meldano.educationapp.activity.LoginActivity;
 import com.meldano.educationapp.activity.MainActivity;
@@ -61,5 +63,11 @@ public class OlderTouristTest extends OlderHomeSupport {
         main.findViewById(R.id.no_info_layout_course_tv).performClick(); // "go study"
         settle(() -> withText(main.findViewById(R.id.activity_main_content_fl), "危化品分类") != null);
         assertEquals("危险化学品常识", texts(main.findViewById(R.id.fragment_learn_course_name_tv)).trim());
+        row(withText(main.findViewById(R.id.activity_main_content_fl), "危化品分类")).performClick();
+        Intent[] video = new Intent[1];
+        waitFor(() -> (video[0] = nextStartedIntent(main)) != null);
+        assertEquals(DemandActivity.class.getName(), video[0].getComponent().getClassName());
+        assertEquals(1164, video[0].getIntExtra("SectionId", 0));
+        assertEquals(1122, video[0].getIntExtra("CourseId", 0));
     }
 }
