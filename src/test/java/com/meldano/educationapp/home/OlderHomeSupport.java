@@ -9,6 +9,7 @@ import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.utils.ClassUtil;
 
+import org.junit.After;
 import org.junit.Before;
 
 /** What the home-area tests share: a fresh class picker, the home screen after login, finding a text's view. */
@@ -20,6 +21,17 @@ public abstract class OlderHomeSupport extends OlderTestSupport {
         java.lang.reflect.Field single = ClassUtil.class.getDeclaredField("classUtil");
         single.setAccessible(true);
         single.set(null, null);
+        // ButterKnife takes no tap until the last one's re-enabling has run on the main looper; an earlier test's
+        // unrun re-enabling would leave every button dead, where a new process starts with taps enabled.
+        java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
+    }
+
+    /** Runs what the test's last taps left on the main looper (ButterKnife's re-enabling), as the device would. */
+    @After
+    public void finishPendingWork() {
+        idleForMillis(0);
     }
 
     static MainActivity home(String phone, String password) {
