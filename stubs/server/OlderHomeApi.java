@@ -222,7 +222,7 @@ class OlderHomeApi {
             info.add("DayPractice", day);
             return info;
         });
-        s.on("Course/GetAppIndexChapterList", false, r -> chapters(s, r, "Videos", "课时"));
+        // Course/GetAppIndexChapterList, which the program asks too, is answered in CourseApi.
         s.on("Course/GetAppIndexLectureList", false, r -> chapters(s, r, "Lectures", "篇"));
         s.on("Course/GetAppIndexPracticeList", false, r -> chapters(s, r, "Questions", "题"));
         s.on("Course/GetTouristsCategory", false, r -> {
@@ -380,7 +380,7 @@ class OlderHomeApi {
     }
 
     /** The course's chapters and sections with what the user has done of their videos, lectures or questions. */
-    private static Object chapters(StubServer s, StubServer.Req r, String kind, String unit) {
+    static Object chapters(StubServer s, StubServer.Req r, String kind, String unit) {
         if (!open(s, r)) return refusal(r);
         JsonObject course = s.find("courses", "CourseId", r.num("CourseId"));
         JsonElement me = r.user == null ? null : r.user.get("UserId");
@@ -417,6 +417,13 @@ class OlderHomeApi {
         info.addProperty("TotalLearnHour", all + unit);
         info.add("ChapterList", chapters);
         return info;
+    }
+
+    /** Whether the course is the older version's: an open course (class 0) or one of a class of institution 228. */
+    static boolean older(StubServer s, int courseId) {
+        JsonObject course = s.find("courses", "CourseId", courseId);
+        JsonObject c = course == null ? null : s.find("classes", "ClassId", course.get("ClassId"));
+        return course != null && (course.get("ClassId").getAsInt() == 0 || c != null && c.get("InstitutionId").getAsInt() == 228);
     }
 
     /** Whether the course asked for is the user's, or an open course (class 0) for anyone. */
