@@ -5,6 +5,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ class OlderHomeApi {
                 o.addProperty("IsShow", c.get("ClassId").getAsInt() == classId);
                 JsonArray courses = new JsonArray();
                 for (JsonObject course : s.all("courses")) {
-                    if (!course.get("ClassId").equals(c.get("ClassId"))) continue;
+                    if (classOf(course) != c.get("ClassId").getAsInt()) continue;
                     JsonObject m = copy(course, "CourseId", "CourseName");
                     m.addProperty("IsShow", course.get("CourseId").equals(r.user.get("SelectCourseId")));
                     courses.add(m);
@@ -39,7 +40,7 @@ class OlderHomeApi {
             // Recent courses: those of the class the user studied, the latest first.
             List<JsonObject> studied = new ArrayList<>();
             for (JsonObject course : s.all("courses")) {
-                if (course.get("ClassId").getAsInt() == classId && last(s, r.user, course) >= 0) studied.add(course);
+                if (classOf(course) == classId && last(s, r.user, course) >= 0) studied.add(course);
             }
             studied.sort(Comparator.comparingInt(c -> last(s, r.user, c)));
             JsonArray history = new JsonArray();
@@ -127,7 +128,7 @@ class OlderHomeApi {
         s.on("User/GetRankingContent", true, r -> {
             List<JsonObject> users = new ArrayList<>();
             for (JsonObject u : s.all("users")) {
-                if (u.getAsJsonArray("ClassIds").contains(new com.google.gson.JsonPrimitive(r.num("ClassId")))) users.add(u);
+                if (u.getAsJsonArray("ClassIds").contains(new JsonPrimitive(r.num("ClassId")))) users.add(u);
             }
             if (!users.contains(r.user)) return StubServer.fail("您不在该班级");
             users.sort(Comparator.comparingInt((JsonObject u) -> -sum(s, u, r.num("ClassId"), "Minutes", 99))
@@ -197,9 +198,9 @@ class OlderHomeApi {
         });
         s.on("Course/SubmitSelectedCourse", true, r -> {
             JsonObject c = s.find("courses", "CourseId", r.num("CourseId"));
-            if (c == null || c.get("ClassId").getAsInt() != r.num("ClassId")
-                    || !r.user.getAsJsonArray("ClassIds").contains(c.get("ClassId"))) return StubServer.fail("您没有这门课程");
-            r.user.add("SelectClassId", c.get("ClassId"));
+            if (c == null || classOf(c) != r.num("ClassId")
+                    || !r.user.getAsJsonArray("ClassIds").contains(new JsonPrimitive(classOf(c)))) return StubServer.fail("您没有这门课程");
+            r.user.addProperty("SelectClassId", classOf(c));
             r.user.add("SelectCourseId", c.get("CourseId"));
             return StubServer.ok(null, "选择成功");
         });
@@ -247,7 +248,7 @@ class OlderHomeApi {
         // The videos of an open course by chapter, for a visitor (no progress kept).
         s.on("Course/GetTouristsCourseWareList", false, r -> {
             JsonObject course = s.find("courses", "CourseId", r.num("CourseId"));
-            if (course == null || course.get("ClassId").getAsInt() != 0) return StubServer.fail("该课程不对游客开放");
+            if (course == null || classOf(course) != 0) return StubServer.fail("该课程不对游客开放");
             JsonArray wares = new JsonArray();
             for (JsonObject ch : s.all("olderChapters")) {
                 if (!ch.get("CourseId").equals(course.get("CourseId"))) continue;
@@ -322,6 +323,11 @@ class OlderHomeApi {
             s.add("subscriptions", o);
             return StubServer.ok(null, "预约成功");
         });
+    }
+
+    /** The class a course belongs to; -1 for the program's courses kept by several classes. */
+    private static int classOf(JsonObject course) {
+        return course.has("ClassId") ? course.get("ClassId").getAsInt() : -1;
     }
 
     private static JsonObject copy(JsonObject from, String... keys) {
@@ -422,15 +428,15 @@ class OlderHomeApi {
     /** Whether the course is the older version's: an open course (class 0) or one of a class of institution 228. */
     static boolean older(StubServer s, int courseId) {
         JsonObject course = s.find("courses", "CourseId", courseId);
-        JsonObject c = course == null ? null : s.find("classes", "ClassId", course.get("ClassId"));
-        return course != null && (course.get("ClassId").getAsInt() == 0 || c != null && c.get("InstitutionId").getAsInt() == 228);
+        JsonObject c = course == null ? null : s.find("classes", "ClassId", classOf(course));
+        return course != null && (classOf(course) == 0 || c != null && c.get("InstitutionId").getAsInt() == 228);
     }
 
     /** Whether the course asked for is the user's, or an open course (class 0) for anyone. */
     private static boolean open(StubServer s, StubServer.Req r) {
         JsonObject course = s.find("courses", "CourseId", r.num("CourseId"));
-        return course != null && (course.get("ClassId").getAsInt() == 0
-                || r.user != null && r.user.getAsJsonArray("ClassIds").contains(course.get("ClassId")));
+        return course != null && (classOf(course) == 0
+                || r.user != null && r.user.getAsJsonArray("ClassIds").contains(new JsonPrimitive(classOf(course))));
     }
 
     private static StubServer.Answer refusal(StubServer.Req r) {
