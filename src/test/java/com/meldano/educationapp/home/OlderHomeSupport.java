@@ -28,10 +28,15 @@ public abstract class OlderHomeSupport extends OlderTestSupport {
         taps.setBoolean(null, true);
     }
 
-    /** Runs what the test's last taps left on the main looper (ButterKnife's re-enabling), as the device would. */
+    /**
+     * Runs what the test's last taps left on the main looper (ButterKnife's re-enabling), as the device would, and
+     * closes a popup left open (the sign-in's), which the screens' closing does not take away.
+     */
     @After
     public void finishPendingWork() {
         idleForMillis(0);
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(app()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) popup.dismiss();
     }
 
     static MainActivity home(String phone, String password) {
