@@ -37,6 +37,9 @@ public class OlderClassSwitchTest extends OlderHomeSupport {
                 && main.findViewById(R.id.fragment_main_no_info_nv).isShown());
         assertEquals("2026特种作业人员班", title(title));
         assertEquals(1103, server.find("users", "UserId", 2283).get("SelectCourseId").getAsInt());
+        main.findViewById(R.id.activity_main_course_ll).performClick(); // the study tab follows
+        settle(() -> withText(main.findViewById(R.id.activity_main_content_fl), "电工作业安全") != null);
+        assertEquals("2026特种作业人员班", title(main.findViewById(R.id.fragment_learn_titleview)));
     }
 
     @Test
