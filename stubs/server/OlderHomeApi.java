@@ -21,13 +21,15 @@ class OlderHomeApi {
             int classId = r.num("ClassId") != 0 ? r.num("ClassId") : r.user.get("SelectClassId").getAsInt();
             JsonObject info = counts(s, r.user, classId);
             JsonArray classes = new JsonArray();
+            List<JsonObject> byId = s.all("courses");
+            byId.sort(Comparator.comparingInt(c -> c.get("CourseId").getAsInt()));
             for (JsonElement id : r.user.getAsJsonArray("ClassIds")) {
                 JsonObject c = s.find("classes", "ClassId", id.getAsInt());
                 if (c.get("InstitutionId").getAsInt() != r.num("TrainingInstitutionId")) continue;
                 JsonObject o = copy(c, "ClassId", "ClassName");
                 o.addProperty("IsShow", c.get("ClassId").getAsInt() == classId);
                 JsonArray courses = new JsonArray();
-                for (JsonObject course : s.all("courses")) {
+                for (JsonObject course : byId) {
                     if (classOf(course) != c.get("ClassId").getAsInt()) continue;
                     JsonObject m = copy(course, "CourseId", "CourseName");
                     m.addProperty("IsShow", course.get("CourseId").equals(r.user.get("SelectCourseId")));
@@ -250,19 +252,17 @@ class OlderHomeApi {
             JsonObject course = s.find("courses", "CourseId", r.num("CourseId"));
             if (course == null || classOf(course) != 0) return StubServer.fail("该课程不对游客开放");
             JsonArray wares = new JsonArray();
-            for (JsonObject ch : s.all("olderChapters")) {
+            for (JsonObject ch : s.all("chapters")) {
                 if (!ch.get("CourseId").equals(course.get("CourseId"))) continue;
                 JsonArray sections = new JsonArray();
-                for (JsonObject se : s.all("olderSections")) {
+                for (JsonObject se : s.all("sections")) {
                     if (!se.get("ChapterId").equals(ch.get("ChapterId"))) continue;
-                    JsonObject o = copy(se, "SectionId", "SectionName");
+                    JsonObject o = copy(se, "SectionId", "SectionName", "HasVideo", "ShareLinkUrl");
                     String video = "https://video.school.example/" + se.get("SectionId").getAsString();
                     o.add("WareId", ch.get("ChapterId"));
-                    o.addProperty("HasVideo", se.get("Videos").getAsInt() > 0);
                     o.addProperty("SDPath", video + "/sd.mp4");
                     o.addProperty("HighPath", video + "/hd.mp4");
                     o.addProperty("MP4Path", video + "/sd.mp4");
-                    o.addProperty("ShareLinkUrl", "https://share.school.example/section/" + se.get("SectionId").getAsString());
                     o.addProperty("LastStudyTime", 0);
                     sections.add(o);
                 }
@@ -392,13 +392,13 @@ class OlderHomeApi {
         JsonElement me = r.user == null ? null : r.user.get("UserId");
         int allDone = 0, all = 0;
         JsonArray chapters = new JsonArray();
-        for (JsonObject ch : s.all("olderChapters")) {
+        for (JsonObject ch : s.all("chapters")) {
             if (!ch.get("CourseId").equals(course.get("CourseId"))) continue;
             int chDone = 0, chAll = 0;
             JsonArray sections = new JsonArray();
-            for (JsonObject se : s.all("olderSections")) {
+            for (JsonObject se : s.all("sections")) {
                 if (!se.get("ChapterId").equals(ch.get("ChapterId"))) continue;
-                int n = se.get(kind).getAsInt(), done = 0;
+                int n = count(s, se, kind), done = 0;
                 Set<JsonElement> people = new HashSet<>();
                 for (JsonObject d : s.all("olderSectionsDone")) {
                     if (!d.get("SectionId").equals(se.get("SectionId")) || !d.get("Kind").getAsString().equals(kind)) continue;
@@ -441,6 +441,17 @@ class OlderHomeApi {
 
     private static StubServer.Answer refusal(StubServer.Req r) {
         return r.user == null ? StubServer.fail(StubServer.BAD_TOKEN, "登录已失效") : StubServer.fail("您没有这门课程");
+    }
+
+    /** How many videos, lectures or questions a section has: as the data says, or as its video flag, lectures and questions tell. */
+    private static int count(StubServer s, JsonObject section, String kind) {
+        if (section.has(kind)) return section.get(kind).getAsInt();
+        if (kind.equals("Videos")) return section.get("HasVideo").getAsBoolean() ? 1 : 0;
+        int n = 0;
+        for (JsonObject o : s.all(kind.equals("Lectures") ? "lectures" : "questions")) {
+            if (section.get("SectionId").equals(o.get("SectionId"))) n++;
+        }
+        return n;
     }
 
     private static JsonObject item(JsonObject from, String id, String name, int done, int all, int people, String unit) {

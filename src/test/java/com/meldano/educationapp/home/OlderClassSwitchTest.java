@@ -51,12 +51,12 @@ public class OlderClassSwitchTest extends OlderHomeSupport {
         main.findViewById(R.id.fragment_learn_change_course_rl).performClick();
         ChooseCourseActivityNew chooser = next(main, ChooseCourseActivityNew.class);
         View pager = chooser.findViewById(R.id.choose_course_vp);
-        tap(chooser, withText(pager, "安全生产法律法规")); // brings it to the front
-        tap(chooser, withText(pager, "安全生产法律法规")); // chooses it
+        tap(chooser, withText(pager, "安全生产法规")); // brings it to the front
+        tap(chooser, withText(pager, "安全生产法规")); // chooses it
         idleForMillis(2000);
         assertEquals(true, chooser.isFinishing());
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 0, null);
-        waitFor(() -> "安全生产法律法规".contentEquals(course.getText())
+        waitFor(() -> "安全生产法规".contentEquals(course.getText())
                 && server.find("users", "UserId", 2283).get("SelectCourseId").getAsInt() == 1101);
     }
 

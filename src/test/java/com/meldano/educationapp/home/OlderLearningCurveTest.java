@@ -42,7 +42,7 @@ public class OlderLearningCurveTest extends OlderHomeSupport {
         curve.findViewById(R.id.activity_learning_curve_btn_accuracy).performClick();
         assertEquals(80, chart.getData().get(0).getValue(6), 0);
         String history = texts(curve.findViewById(R.id.activity_learning_curve_expandable_list_view));
-        assertTrue(history, history.startsWith(LocalDate.now() + "\n安全生产法律法规\n10题\n30分钟"));
+        assertTrue(history, history.startsWith(LocalDate.now() + "\n安全生产法规\n10题\n30分钟"));
         assertEquals("75分钟", texts(curve.findViewById(R.id.activity_learning_curve_exercise_minute_tv)).trim());
         assertEquals("76%", texts(curve.findViewById(R.id.activity_learning_curve_accuracy_tv)).trim());
     }

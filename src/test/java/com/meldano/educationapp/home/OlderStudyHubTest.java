@@ -56,8 +56,8 @@ public class OlderStudyHubTest extends OlderHomeSupport {
         MainActivity main = studyTab();
         View content = main.findViewById(R.id.fragment_learn_scrollview);
         String shown = texts(content);
-        assertTrue(shown, shown.contains("安全生产法律法规\n") && shown.contains("1人已练习\n开始练习"));
-        assertTrue(shown, shown.contains("20%\n安全生产法律法规\n全部课件\n5课时\n1课时"));
+        assertTrue(shown, shown.contains("安全生产法规\n") && shown.contains("1人已练习\n开始练习"));
+        assertTrue(shown, shown.contains("20%\n安全生产法规\n全部课件\n5课时\n1课时"));
         assertTrue(shown, shown.contains("第一章 安全生产法\n1/5课时\n总则\n1/3课时\n2人\n生产经营单位的安全保障\n0/2课时"));
         main.findViewById(R.id.fragment_learn_handouts_tv).performClick();
         settle(() -> texts(content).contains("全部讲义\n2篇\n0篇") && texts(content).contains("第二章 安全生产许可\n0/1篇"));
