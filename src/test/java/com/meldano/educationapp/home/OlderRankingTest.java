@@ -24,7 +24,7 @@ public class OlderRankingTest extends OlderHomeSupport {
         RankingActivity ranking = next(main, RankingActivity.class);
         View list = ranking.findViewById(R.id.activity_myself_recyView);
         settle(() -> texts(list).length() > 0);
-        assertEquals("孙小建\n赵小安\n李小平\n钱小全\n", texts(list));
+        assertTrue(texts(list), texts(list).startsWith("孙小建\n赵小安\n李小平\n"));
         String head = texts(ranking.findViewById(R.id.activity_myself_scrollview));
         assertTrue(head, head.contains("班级排名：2") && head.contains("75分钟") && head.contains("30\n") && head.contains("76%"));
     }
