@@ -88,14 +88,7 @@ class OlderHomeApi {
             info.add("UserClassList", classes);
             return info;
         });
-        s.on("Course/CheckVideoState", true, r -> {
-            JsonObject l = s.find("lives", "SectionId", r.num("SectionId"));
-            if (l == null) return StubServer.fail("直播不存在");
-            JsonObject o = copy(l, "LiveName", "CourseId", "ShareLinkUrl", "TeacherImg", "LiveTime", "Content",
-                    "TeacherType", "TeacherName", "LiveStatus", "IsUnionLive", "IsAudition");
-            o.add("LiveId", l.get("SectionId"));
-            return o;
-        });
+        // Course/CheckVideoState (a banner's live) is answered in OlderLiveApi.
         s.on("Account/GetUserSignDate", true, r -> {
             JsonArray days = new JsonArray();
             LocalDate today = LocalDate.now();

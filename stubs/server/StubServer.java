@@ -121,6 +121,7 @@ public class StubServer {
         OlderApi.register(this);
         CourseApi.register(this);
         OlderStudyApi.register(this);
+        OlderLiveApi.register(this);
         OlderHomeApi.register(this);
     }
 
