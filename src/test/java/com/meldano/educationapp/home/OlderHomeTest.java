@@ -50,8 +50,8 @@ public class OlderHomeTest extends OlderHomeSupport {
         Intent[] live = new Intent[1];
         waitFor(() -> (live[0] = nextStartedIntent(main)) != null);
         assertEquals(LiveActivity.class.getName(), live[0].getComponent().getClassName());
-        assertEquals(1151, live[0].getIntExtra("LiveId", 0));
-        assertEquals("安全生产法解读直播", live[0].getStringExtra("LiveName"));
+        assertEquals(22801, live[0].getIntExtra("LiveId", 0));
+        assertEquals("安全生产法解读", live[0].getStringExtra("LiveName"));
     }
 
     @Test
