@@ -44,6 +44,8 @@ public abstract class StudyTestSupport extends OlderTestSupport {
     /** Logs in and keeps the class and course the home screen's class list would have chosen. */
     protected static MainActivity logInWithCourse(String phone) {
         MainActivity main = logIn(phone, "111111");
+        // the home has saved the class list it was given (and its first course) before the course is chosen here
+        waitFor(() -> ((android.widget.TextView) main.findViewById(com.meldano.educationapp.R.id.fragment_main_answers_count_tv)).getText().length() > 0);
         ClassInfoEntity c = new ClassInfoEntity();
         c.setClassId(2281);
         c.setClassName("2026安全管理人员班");
