@@ -18,7 +18,10 @@ class CourseApi {
             info.addProperty("StudentAndCourseCount", "学员" + OlderStudyApi.learners(s, c) + "人  课程" + taught + "门");
             return info;
         });
-        s.on("Course/GetAppIndexChapterList", true, r -> {
+        s.on("Course/GetAppIndexChapterList", false, r -> {
+            // The older version's study tab asks this for its own courses too (visitors for the open ones).
+            if (OlderHomeApi.older(s, r.num("CourseId"))) return OlderHomeApi.chapters(s, r, "Videos", "课时");
+            if (r.user == null) return StubServer.fail(StubServer.BAD_TOKEN, "登录已失效");
             JsonArray chapters = new JsonArray();
             for (JsonObject ch : ExamApi.children(s, "chapters", "CourseId", r.get("CourseId"))) {
                 JsonArray sections = new JsonArray();

@@ -122,6 +122,7 @@ public class StubServer {
         CourseApi.register(this);
         OlderStudyApi.register(this);
         OlderLiveApi.register(this);
+        OlderHomeApi.register(this);
     }
 
     public static StubServer start(int port, Path dataFolder) {
