@@ -122,6 +122,7 @@ public class StubServer {
         CourseApi.register(this);
         OlderStudyApi.register(this);
         OlderLiveApi.register(this);
+        OlderHomeApi.register(this);
         OlderSettingApi.register(this);
     }
 
