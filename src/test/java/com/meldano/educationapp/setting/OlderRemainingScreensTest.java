@@ -69,7 +69,7 @@ public class OlderRemainingScreensTest extends OlderSettingSupport {
         login.findViewById(R.id.login_btn).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         SaveUserInfoUtils.saveUserClass(prefs(), new ArrayList<>(Arrays.asList(
-                schoolClass(2281, "2026安全管理人员班", true, course(2801, "安全生产法律法规"), course(2803, "安全管理实务")),
+                schoolClass(2281, "2026安全管理人员班", true, course(1101, "安全生产法规"), course(1102, "安全管理实务")),
                 schoolClass(101, "2026护士班", false, course(201, "基础护理学")))));
     }
 
@@ -95,7 +95,7 @@ public class OlderRemainingScreensTest extends OlderSettingSupport {
         helper.setAccessible(true);
         helper.set(null, null);
         keptClasses();
-        assertEquals(2801, ShareInfoUtils.getCourseId(prefs()));
+        assertEquals(1101, ShareInfoUtils.getCourseId(prefs()));
         NewChooseCourseActivity choose = Robolectric.buildActivity(NewChooseCourseActivity.class).setup().get();
         RecyclerView grid = laidOut(choose.findViewById(R.id.choose_course_new_srl));
         assertEquals(2, grid.getAdapter().getItemCount());
@@ -103,7 +103,7 @@ public class OlderRemainingScreensTest extends OlderSettingSupport {
         idleForMillis(2000);
         assertTrue(choose.isFinishing());
         assertEquals(10002, shadowOf(choose).getResultCode());
-        assertEquals(2803, ShareInfoUtils.getCourseId(prefs()));
+        assertEquals(1102, ShareInfoUtils.getCourseId(prefs()));
     }
 
     /** The list chooser: a course picked and then left unsaved asks first, and keeps the course. */
@@ -120,7 +120,18 @@ public class OlderRemainingScreensTest extends OlderSettingSupport {
         assertTrue(texts(asked.getWindow().getDecorView()).contains(app().getString(R.string.claa_changed)));
         asked.findViewById(R.id.dialog_cancel).performClick();
         assertTrue(choose.isFinishing());
-        assertEquals(2801, ShareInfoUtils.getCourseId(prefs()));
+        assertEquals(1101, ShareInfoUtils.getCourseId(prefs()));
+    }
+
+    @Test
+    public void theListCourseChooserSavesTheChosenCourse() {
+        keptClasses();
+        ChooseCourseActivity choose = Robolectric.buildActivity(ChooseCourseActivity.class).setup().get();
+        RecyclerView classes = laidOut(((MySwipeRefreshLayout) choose.findViewById(R.id.activity_choose_course_srl)).getRecycleView());
+        laidOut(classes.getChildAt(0).findViewById(R.id.item_choose_course_first_rlv)).getChildAt(1).performClick();
+        choose.findViewById(R.id.title_right_tv).performClick();
+        waitFor(choose::isFinishing);
+        assertEquals(1102, server.find("users", "UserId", 2282).get("SelectCourseId").getAsInt());
     }
 
     @Test
