@@ -21,11 +21,6 @@ public abstract class OlderHomeSupport extends OlderTestSupport {
         java.lang.reflect.Field single = ClassUtil.class.getDeclaredField("classUtil");
         single.setAccessible(true);
         single.set(null, null);
-        // ButterKnife takes no tap until the last one's re-enabling has run on the main looper; an earlier test's
-        // unrun re-enabling would leave every button dead, where a new process starts with taps enabled.
-        java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        taps.setAccessible(true);
-        taps.setBoolean(null, true);
     }
 
     /**
