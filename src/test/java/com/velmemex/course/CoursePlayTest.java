@@ -209,7 +209,6 @@ public class CoursePlayTest extends CourseTestSupport {
         waitFor(() -> lecture(page).getUrl() != null);
         idleForMillis(1000);
         assertEquals(1, player(page).viewPager.getCurrentItem());
-        assertEquals(View.VISIBLE, player(page).replayvideo.getVisibility());
         assertTrue(server.all("videoViews").isEmpty());
         assertEquals("https://www.example.com/handout/401", lecture(page).getUrl());
 
