@@ -80,11 +80,16 @@ public class CoursePlayTest extends CourseTestSupport {
     }
 
     /** The section row the user taps in the Course tab, and the player it opens once its viewing has begun. */
+    /** The viewing the player holds (what its reports name), once the server's answer has reached it. */
+    private static int key(ContainerActivity page) {
+        return player(page).getCoursePlayViewModel().getmKeyId();
+    }
+
     private ContainerActivity play(MainActivity main, View tab, String section, int keyId) {
         tap(tab, section);
         ContainerActivity page = container(main, CoursePlayFragment.class);
         // the server has opened the viewing and the player holds its key (its reports need it)
-        waitFor(() -> view(keyId) != null && player(page).getCoursePlayViewModel().getmKeyId() == keyId);
+        waitFor(() -> view(keyId) != null && key(page) == keyId);
         return page;
     }
 
@@ -149,7 +154,7 @@ public class CoursePlayTest extends CourseTestSupport {
         player(page).activityDemandVideoview.performClick();
         idleForMillis(100);
         player(page).changeAudio.performClick();
-        waitFor(() -> view(2) != null && view(1).get("Reports").getAsInt() == 1);
+        waitFor(() -> view(2) != null && view(1).get("Reports").getAsInt() == 1 && key(page) == 2);
         assertEquals(185, view(1).get("Progress").getAsInt());
         assertEquals(8, view(2).get("ViewType").getAsInt());
         assertEquals(1, view(2).get("ViewWay").getAsInt());
@@ -157,7 +162,7 @@ public class CoursePlayTest extends CourseTestSupport {
 
         idleForMillis(10_000);
         tap(content(page), "护理评估");
-        waitFor(() -> view(3) != null && view(2).get("Reports").getAsInt() == 1);
+        waitFor(() -> view(3) != null && view(2).get("Reports").getAsInt() == 1 && key(page) == 3);
         assertTrue(view(2).get("Progress").getAsInt() >= 195);
         assertEquals(JsonParser.parseString("{KeyId:3, UserId:1, SectionId:402, ClassId:101, ViewType:1, ViewWay:2,"
                 + " Progress:0, IsFinished:false, Reports:0}"), view(3));
@@ -206,11 +211,10 @@ public class CoursePlayTest extends CourseTestSupport {
         View tab = courseTab(main);
         tap(tab, "讲义");
         ContainerActivity page = container(main, CoursePlayFragment.class);
-        waitFor(() -> lecture(page).getUrl() != null);
+        waitFor(() -> "https://www.example.com/handout/401".equals(lecture(page).getUrl()));
         idleForMillis(1000);
         assertEquals(1, player(page).viewPager.getCurrentItem());
         assertTrue(server.all("videoViews").isEmpty());
-        assertEquals("https://www.example.com/handout/401", lecture(page).getUrl());
 
         BridgeWebView practice = page(page, CoursePlayPracticeItemBinding.class).bridegwebview;
         assertEquals("https://appexam.example/exercises?&instId=1&CourseId=201&PaperId=401&ShowType=0&Type=3"

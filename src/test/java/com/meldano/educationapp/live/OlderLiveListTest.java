@@ -51,7 +51,9 @@ public class OlderLiveListTest extends LiveTestSupport {
         MainActivity main = main();
         liveTab(main);
         waitFor(() -> screen(main).contains("安全生产法解读"));
-        RecyclerView list = ((MySwipeRefreshLayout) main.findViewById(R.id.on_live_recycler)).getRecycleView();
+        MySwipeRefreshLayout lives = main.findViewById(R.id.on_live_recycler);
+        waitFor(() -> !lives.getIsRefreshing() && !lives.getLoading()); // a list still refreshing takes no paging
+        RecyclerView list = lives.getRecycleView();
         assertEquals(11, list.getAdapter().getItemCount());
         list.scrollToPosition(10);
         waitFor(() -> list.getAdapter().getItemCount() == 14);
