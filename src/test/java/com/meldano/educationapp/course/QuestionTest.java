@@ -15,6 +15,7 @@ import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.BigImageActivity;
 import com.meldano.educationapp.activity.HandoutsDetailsActivity;
 import com.meldano.educationapp.activity.QuestionActivity;
+import com.meldano.educationapp.activity.QuestionNewActivity;
 import com.meldano.educationapp.activity.QuestionResultActivity;
 import com.meldano.educationapp.activity.StatisticsActivity;
 import com.meldano.educationapp.activity.ZoomActivity;
@@ -26,6 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 /** J15: answering a paper (mock paper 1261), collecting, handing in; the server's score is the one shown. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest extends StudyTestSupport {
+
+    /** The other question screen, which nothing in this version opens, counts the paper its extras name (its pages are
+     *  inflated empty, as its code says). */
+    @Test
+    public void theNewQuestionScreenShowsThePaperItIsGiven() {
+        logInWithCourse(PHONE_228);
+        QuestionNewActivity question = open(QuestionNewActivity.class, extras("QuestionActivityType", 1, "QuestionRequestId", 1261)).get();
+        waitFor(() -> texts(question.getWindow().getDecorView()).contains("/3"));
+        assertEquals(3, question.<ViewPager>findViewById(R.id.activity_question_vp).getAdapter().getCount());
+    }
 
     @Test
     public void aPaperAnsweredIsScoredByTheServerAndTheScoreShown() {
