@@ -87,6 +87,17 @@ public abstract class AppTestSupport {
                 // a screen still starting or already stopped: finishing it is enough
             }
         }
+        // Answers still on their way reach the main looper from other threads; let them land while this test's app
+        // is up (the next test's start would run them before its app exists): until 100 ms pass without any.
+        for (int quiet = 0, turns = 0; quiet < 5 && turns < 100; turns++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            } catch (RuntimeException | InterruptedException lateAnswerToAClosedScreen) {
+                // what a closed screen does with it is no longer this test's
+            }
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
     }
 
     protected static Application app() {
