@@ -55,10 +55,16 @@ public class OlderLiveListTest extends LiveTestSupport {
         waitFor(() -> !lives.getIsRefreshing() && !lives.getLoading()); // a list still refreshing takes no paging
         RecyclerView list = lives.getRecycleView();
         assertEquals(11, list.getAdapter().getItemCount());
-        list.scrollToPosition(10);
-        waitFor(() -> list.getAdapter().getItemCount() == 14);
-        list.scrollToPosition(13);
-        waitFor(() -> screen(main).contains("没有更多了"));
+        // the user scrolls to the end (and back, should the list not have taken it) until the list says it has no more
+        int[] turn = {0};
+        waitFor(() -> {
+            boolean end = screen(main).contains("没有更多了");
+            if (!end) {
+                list.scrollToPosition(turn[0]++ % 2 == 0 ? list.getAdapter().getItemCount() - 1 : 0);
+            }
+            return end;
+        });
+        assertEquals(14, list.getAdapter().getItemCount());
         assertTrue(screen(main).contains("加开第10讲"));
     }
 
