@@ -2,9 +2,11 @@ package com.velmemex.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.velmemex.AppTestSupport;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -28,6 +31,10 @@ public class StartAndLoginTest extends AppTestSupport {
 
     @Test
     public void firstStartShowsTheGuideWhoseDoneLeadsToLogin() {
+        // Every module the start names is in the build and started; WeChat's callback under the app id resolves.
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.startsWith("module not in the build")));
+        assertNotNull(app().getPackageManager().resolveActivity(
+                new Intent().setClassName(app(), "com.meldano.educationapp.wxapi.WXEntryActivity"), 0));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleForMillis(1000);
         GuideActivity guide = follow(splash, GuideActivity.class);
