@@ -24,12 +24,14 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 /** What the Home tab's tests share: reaching the Home tab as a user does, and tapping what the user sees. */
 abstract class HomeTestSupport extends AppTestSupport {
 
-    /** Logs the user in (the app's start) and waits for the Home tab to show its menu. */
+    /** Logs the user in (the app's start) and waits for the Home tab to show its menu and the class to be chosen. */
     static MainActivity home(String phone, String password) {
         MainActivity main = logIn(MainActivity.class, phone, password, com.velmemex.main.R.id.activity_login_phone_ed_text,
                 com.velmemex.main.R.id.activity_login_password_ed_text, com.velmemex.main.R.id.activity_login_btn,
                 LoginActivity.class);
         waitFor(() -> texts(main.findViewById(R.id.fragment_home_refresh_layout)).contains("课程表"));
+        // The screens the menu opens ask for the class the class list has chosen by then.
+        waitFor(() -> me.goldze.mvvmhabit.utils.SPUtils.getInstance().getInt("select_class_Id") != 0);
         return main;
     }
 
