@@ -8,9 +8,11 @@ import com.google.gson.JsonObject;
 class CourseApi {
 
     static void register(StubServer s) {
-        s.on("Course/GetCourseInfo", true, r -> {
+        // The older version's course screen asks with no token (its intro tab sends only CourseId).
+        s.on("Course/GetCourseInfo", false, r -> {
             JsonObject c = s.find("courses", "CourseId", r.num("CourseId"));
             if (c == null) return StubServer.fail("课程不存在");
+            if (r.user == null && !OlderHomeApi.older(s, r.num("CourseId"))) return StubServer.fail(StubServer.BAD_TOKEN, "登录已失效");
             JsonObject info = ExamApi.copy(c, "CourseId", "CourseName", "TeacherHeadUrl", "TeacherName", "TeacherDesc", "CourseDesc");
             // The older version also shows how many learn the course, and the teacher's students and courses.
             int taught = ExamApi.children(s, "courses", "TeacherName", c.get("TeacherName")).size();

@@ -35,11 +35,31 @@ class HomeApi {
             info.addProperty("NoReadMessageCount", unread);
             return info;
         });
+        // The section of the user's last viewing in the class (the viewings, and the section studies their reports
+        // left, keep the viewing's KeyId), with where the user stands in it, in minutes.
         s.on("User/GetRecentStudyForApp", true, r -> {
-            for (JsonObject st : s.all("recentStudies")) {
-                if (st.get("UserId").equals(r.user.get("UserId")) && st.get("ClassId").getAsInt() == ClassApi.classId(r)) return st;
+            JsonObject last = null;
+            for (String kind : new String[] {"sectionStudies", "videoViews"}) {
+                for (JsonObject v : s.all(kind)) {
+                    if (v.get("UserId").equals(r.user.get("UserId")) && v.get("ClassId").getAsInt() == ClassApi.classId(r)
+                            && (last == null || v.get("KeyId").getAsInt() >= last.get("KeyId").getAsInt())) last = v;
+                }
             }
-            return null;
+            JsonObject sec = last == null ? null : s.find("sections", "SectionId", last.get("SectionId"));
+            if (sec == null) return null;
+            JsonObject ch = s.find("chapters", "ChapterId", sec.get("ChapterId"));
+            JsonObject c = s.find("courses", "CourseId", ch.get("CourseId"));
+            int at = CourseApi.study(s, r.user, ClassApi.classId(r), sec.get("SectionId").getAsInt()).get("LastStudyTime").getAsInt();
+            int length = sec.get("Duration").getAsInt();
+            JsonObject o = ExamApi.copy(c, "CourseId", "CourseName");
+            o.add("ChapterId", ch.get("ChapterId"));
+            o.add("SectionId", sec.get("SectionId"));
+            o.add("SectionName", sec.get("SectionName"));
+            o.add("Path", c.get("CourseImgUrl"));
+            o.addProperty("Progress", length == 0 ? 0 : 100 * at / length);
+            o.addProperty("RecordTime", String.valueOf(at / 60));
+            o.addProperty("TotalTime", String.valueOf(length / 60));
+            return o;
         });
         s.on("Exam/GetRecentExamForApp", true, r -> {
             JsonObject next = null;

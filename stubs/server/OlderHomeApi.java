@@ -206,14 +206,15 @@ class OlderHomeApi {
             JsonArray icons = new JsonArray();
             for (JsonObject i : s.all("learnIcons")) icons.add(i);
             info.add("IconList", icons);
+            // The course's daily practice of the day: its newest daily paper out by today; handed in (type 4), it is done.
             JsonObject day = new JsonObject();
-            for (JsonObject p : s.all("dayPractices")) {
-                if (p.get("CourseId").getAsInt() != r.num("CourseId")) continue;
-                day = copy(p, "PerDayId");
-                day.addProperty("Date", LocalDate.now().toString());
-                int people = p.getAsJsonArray("Done").size();
-                day.addProperty("PeopleCount", people + "人已练习");
-                day.addProperty("IsPractice", r.user != null && p.getAsJsonArray("Done").contains(r.user.get("UserId")));
+            for (JsonObject p : ExamApi.papers(s, s.find("courses", "CourseId", r.num("CourseId")), 4)) {
+                if (LocalDate.parse(p.get("Date").getAsString()).isAfter(LocalDate.now())) continue;
+                day.add("PerDayId", p.get("TestPaperId"));
+                day.add("Date", p.get("Date"));
+                day.addProperty("PeopleCount", OlderStudyApi.people(s, 4, p.get("TestPaperId")) + "人已练习");
+                day.addProperty("IsPractice", r.user != null && ExamApi.done(s, r, 4, p.get("TestPaperId").getAsInt()) > 0);
+                break;
             }
             info.add("DayPractice", day);
             return info;
@@ -416,6 +417,26 @@ class OlderHomeApi {
         info.addProperty("TotalLearnHour", all + unit);
         info.add("ChapterList", chapters);
         return info;
+    }
+
+    /**
+     * Records that the user has done n of the section's videos, lectures or questions (what the lists count): never
+     * fewer than before, nor more than the section has.
+     */
+    static void done(StubServer s, JsonObject user, JsonObject section, String kind, int n) {
+        JsonObject d = null;
+        for (JsonObject o : s.all("olderSectionsDone")) {
+            if (o.get("UserId").equals(user.get("UserId")) && o.get("SectionId").equals(section.get("SectionId"))
+                    && o.get("Kind").getAsString().equals(kind)) d = o;
+        }
+        if (d == null) {
+            d = copy(user, "UserId");
+            d.add("SectionId", section.get("SectionId"));
+            d.addProperty("Kind", kind);
+            d.addProperty("Count", 0);
+            s.add("olderSectionsDone", d);
+        }
+        d.addProperty("Count", Math.min(count(s, section, kind), Math.max(n, d.get("Count").getAsInt())));
     }
 
     /** Whether the course is the older version's: an open course (class 0) or one of a class of institution 228. */

@@ -19,8 +19,9 @@ class OlderStudyApi {
     private static final String[] TYPE_NAMES = {"", "单选题", "多选题", "判断题", "不定项选择题", "简答题"};
 
     static void register(StubServer s) {
-        // A viewing (of a section, in the class of its course): entering answers its KeyId; each report
-        // (Course/ExitVideo) records where the user stands, as the program's viewings do (CourseApi.learned).
+        // A viewing (of a section, in the class of its course): entering answers its KeyId and counts the section as
+        // watched (the Learn tab's lessons); each report (Course/ExitVideo) records where the user stands, as the
+        // program's viewings do (CourseApi.learned).
         s.on("Course/EnterVideo", true, r -> {
             JsonObject sec = s.find("sections", "SectionId", r.num("CourseSectionId"));
             if (sec == null) return StubServer.fail("课时不存在");
@@ -30,6 +31,7 @@ class OlderStudyApi {
             v.add("ClassId", course(s, sec).get("ClassId"));
             v.add("SectionId", sec.get("SectionId"));
             s.add("olderVideoViews", v);
+            OlderHomeApi.done(s, r.user, sec, "Videos", 1);
             return v.get("KeyId");
         });
         s.on("Course/ExitVideo", true, r -> {
@@ -65,6 +67,12 @@ class OlderStudyApi {
                 o.add("LectureId", l.get("LectureId"));
                 s.add("lectureReads", o);
             }
+            JsonObject sec = s.find("sections", "SectionId", l.get("SectionId"));
+            int read = 0;
+            for (JsonObject other : ExamApi.children(s, "lectures", "SectionId", l.get("SectionId"))) {
+                if (read(s, r.user, other) != null) read++;
+            }
+            if (sec != null) OlderHomeApi.done(s, r.user, sec, "Lectures", read);
             JsonObject info = new JsonObject();
             info.addProperty("Status", "1");
             return StubServer.ok(info, "已掌握");
@@ -128,7 +136,7 @@ class OlderStudyApi {
             JsonObject paper = JsonParser.parseString(r.str("PaperJson")).getAsJsonObject();
             JsonArray answered = key(paper, "QuestionModelList") == null ? new JsonArray() : key(paper, "QuestionModelList").getAsJsonArray();
             float grade = 0;
-            int right = 0;
+            int right = 0, practised = 0;
             for (JsonElement e : answered) {
                 JsonObject q = s.find("questions", "QuestionId", key(e.getAsJsonObject(), "QuestionId").getAsInt());
                 if (q == null) continue;
@@ -139,6 +147,7 @@ class OlderStudyApi {
                     }
                 }
                 boolean ok = chosen.toString().equals(q.get("Answer").getAsString());
+                if (chosen.length() > 0 && q.has("SectionId") && q.get("SectionId").getAsInt() == r.num("KeyId")) practised++;
                 if (ok) {
                     right++;
                     grade += q.get("Score").getAsFloat();
@@ -165,6 +174,9 @@ class OlderStudyApi {
             record.addProperty("Grade", grade);
             record.addProperty("RightRate", answered.size() == 0 ? 0 : right * 100 / answered.size());
             s.add("handedInPapers", record);
+            // A section's practice (type 3) counts the section's questions answered in the Learn tab's practice list.
+            JsonObject sec = s.find("sections", "SectionId", r.num("KeyId"));
+            if (r.num("Type") == 3 && sec != null) OlderHomeApi.done(s, r.user, sec, "Questions", practised);
             JsonObject info = new JsonObject();
             info.addProperty("H5Url", "http://127.0.0.1/paperResult?Id=" + s.all("handedInPapers").size());
             return StubServer.ok(info, "交卷成功");

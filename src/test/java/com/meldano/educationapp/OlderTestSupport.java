@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.meldano.educationapp.activity.LoginActivity;
 import com.meldano.educationapp.activity.MainActivity;
@@ -11,6 +14,7 @@ import com.meldano.educationapp.utils.ShareInfoUtils;
 import com.velmemex.AppTestSupport;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.selreza.com.cn.utils.SharedPreferencesUtil;
 
 /** What the older version's tests share: its preferences, and logging in through its login screen. */
@@ -25,6 +29,13 @@ public abstract class OlderTestSupport extends AppTestSupport {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WAKE_LOCK, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.RECEIVE_SMS);
+    }
+
+    /** The phone is on Wi-Fi (on mobile data the course screen's player first asks whether to go on). */
+    protected static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     protected static SharedPreferencesUtil prefs() {

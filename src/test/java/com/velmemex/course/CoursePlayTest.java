@@ -122,11 +122,23 @@ public class CoursePlayTest extends CourseTestSupport {
     public void theRecentStudyOnTheHomeTabOpensItsSection() {
         MainActivity main = logIn();
         View home = main.findViewById(com.velmemex.home.R.id.fragment_home_refresh_layout);
-        waitFor(() -> texts(home).contains("第一节 生命体征的观察"));
-        tap(home, "第一节 生命体征的观察");
+        waitFor(() -> texts(home).contains("护理程序"));
+        tap(home, "护理程序");
         container(main, CoursePlayFragment.class);
         waitFor(() -> view(1) != null);
         assertEquals(401, view(1).get("SectionId").getAsInt());
+    }
+
+    @Test
+    public void theSectionWatchedLastIsTheRecentStudyOnTheHomeTab() {
+        MainActivity main = logIn();
+        View home = main.findViewById(com.velmemex.home.R.id.fragment_home_refresh_layout);
+        ContainerActivity page = play(main, courseTab(main), "护理评估", 1);
+        idleForMillis(60_000);
+        page.onBackPressed();
+        waitFor(page::isFinishing);
+        ((ViewGroup) main.findViewById(com.velmemex.main.R.id.main_pager_bottom_tab)).getChildAt(0).performClick();
+        waitFor(() -> texts(home).contains("护理评估\n基础护理学\n1\n/\n10\n分钟"));
     }
 
     @Test

@@ -31,9 +31,9 @@ public class HomePageTest extends HomeTestSupport {
         server.data().add("recentExams", new JsonArray());
         MainActivity main = homeOfA();
         View home = main.findViewById(R.id.fragment_home_refresh_layout);
-        waitFor(() -> texts(home).contains("第一节 生命体征的观察"));
+        waitFor(() -> texts(home).contains("护理程序\n基础护理学\n2\n/\n10")); // where the user stopped in section 401
         String shown = texts(home);
-        for (String icon : new String[] {"我的消息", "我的收藏", "题库", "课程表", "扫码签到", "视频下载", "基础护理学", "12", "30"}) {
+        for (String icon : new String[] {"我的消息", "我的收藏", "题库", "课程表", "扫码签到", "视频下载"}) {
             assertTrue(icon, shown.contains(icon));
         }
         assertTrue(shown.contains("3\n我的消息"));

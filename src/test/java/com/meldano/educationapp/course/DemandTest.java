@@ -47,6 +47,18 @@ public class DemandTest extends StudyTestSupport {
         assertTrue(server.all("olderVideoViews").isEmpty());
     }
 
+    @Test
+    public void theIntroTabShowsTheCourseAndItsTeacher() {
+        logInWithCourse(PHONE_228);
+        DemandActivity demand = open(DemandActivity.class, extras("CourseId", COURSE, "SectionId", 1221)).get();
+        demand.findViewById(R.id.activity_demand_desc_tv).performClick();
+        TextView learners = demand.findViewById(R.id.fragment_demand_desc_course_people_count_tv);
+        waitFor(() -> learners.getText().length() > 0);
+        assertEquals("学员5人  课程1门", ((TextView) demand.findViewById(R.id.fragment_demand_desc_course_count_tv)).getText().toString());
+        assertEquals("5人在学", learners.getText().toString());
+        assertTrue(texts(demand.findViewById(R.id.activity_demand_viewpager)).contains("周老师"));
+    }
+
     /** The viewing the screen holds (what it reports on leaving), once the server's answer has reached it. */
     private static int keyId(DemandActivity demand) {
         try {

@@ -105,7 +105,7 @@ public class QuestionTest extends StudyTestSupport {
     }
 
     /** The page of the question whose text holds the words. */
-    static View page(QuestionActivity question, String words) {
+    public static View page(QuestionActivity question, String words) {
         ViewGroup pager = question.findViewById(R.id.activity_question_vp);
         for (int i = 0; i < pager.getChildCount(); i++) {
             TextView content = pager.getChildAt(i).findViewById(R.id.item_question_content_tv);
@@ -115,7 +115,7 @@ public class QuestionTest extends StudyTestSupport {
     }
 
     /** Taps an option of the question, as a user does. */
-    static void choose(QuestionActivity question, String words, int option) {
+    public static void choose(QuestionActivity question, String words, int option) {
         ViewGroup options = page(question, words).findViewById(R.id.item_question_option_rlv);
         waitFor(() -> options.getChildCount() > option);
         options.getChildAt(option).performClick();

@@ -3,10 +3,7 @@ package com.meldano.educationapp.course;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -19,17 +16,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** What the study screens' tests share: a user of institution 228 on Wi-Fi who has chosen course 1201 of class 2281. */
 public abstract class StudyTestSupport extends OlderTestSupport {
     protected static final int COURSE = 1201;
 
     @Before
-    public void onWifi() {
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    public void phoneOnWifi() {
+        onWifi();
     }
 
     /**

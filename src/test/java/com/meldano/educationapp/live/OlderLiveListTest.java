@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OlderLiveListTest extends LiveTestSupport {
 
     @Test
-    public void aLiveOpensTheLiveScreenAndAReplayTheCourseScreen() {
+    public void aLiveOpensTheLiveScreen() {
         MainActivity main = main();
         liveTab(main);
         waitFor(() -> screen(main).contains("安全生产法解读"));
@@ -32,14 +32,23 @@ public class OlderLiveListTest extends LiveTestSupport {
         assertFalse(list.contains("隐患排查治理（回放）"));
         tap(main.getWindow().getDecorView(), "安全生产法解读");
         opensTheLive(main);
+    }
 
+    @Test
+    public void aReplayPlaysOnTheCourseScreen() {
+        onWifi();
+        MainActivity main = main();
+        liveTab(main);
+        waitFor(() -> main.findViewById(R.id.fragment_live_rb2) != null);
         main.findViewById(R.id.fragment_live_rb2).performClick();
         waitFor(() -> screen(main).contains("隐患排查治理（回放）"));
         tap(main.getWindow().getDecorView(), "隐患排查治理（回放）");
-        Intent replay = nextStartedIntent(main);
-        assertEquals(DemandActivity.class.getName(), replay.getComponent().getClassName());
-        assertEquals(22812, replay.getIntExtra("CourseId", 0));
-        assertEquals(22804, replay.getIntExtra("SectionId", 0));
+        DemandActivity replay = next(main, DemandActivity.class);
+        assertEquals(22812, replay.getIntent().getIntExtra("CourseId", 0));
+        // its section plays: the server keeps the viewing, and the course's sections are listed
+        waitFor(() -> server.find("olderVideoViews", "SectionId", 22804) != null
+                && screen(replay).contains("隐患排查治理（回放）"));
+        assertFalse(screen(replay).contains("加载失败"));
     }
 
     @Test
