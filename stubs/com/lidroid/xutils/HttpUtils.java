@@ -1,5 +1,6 @@
 // Stand-in for xUtils 2's HttpUtils: downloads a URL to a file on a background thread, really over HTTP, resuming
-// a partial file when asked; the callback hears start, progress and the end on the main thread.
+// a partial file when asked; the callback hears start, progress and the end on the main thread, where the handler's
+// state is set to that of each event as it is delivered.
 package com.lidroid.xutils;
 
 import android.os.Handler;
@@ -75,12 +76,15 @@ public class HttpUtils {
         }
     }
 
-    /** Sets the state on this thread (the downloader's truth), then tells the callback on the main thread. */
+    /**
+     * On the main thread, sets the state of the event and tells the callback: a callback reads the state of the event
+     * it hears, not that of a later one still queued.
+     */
     private void post(HttpHandler<File> handler, HttpHandler.State state, Runnable event) {
-        if (handler.getState() != HttpHandler.State.CANCELLED || state == HttpHandler.State.CANCELLED) {
-            handler.setState(state);
-        }
         main.post(() -> {
+            if (handler.getState() != HttpHandler.State.CANCELLED || state == HttpHandler.State.CANCELLED) {
+                handler.setState(state);
+            }
             if (handler.getRequestCallBack() != null) {
                 event.run();
             }

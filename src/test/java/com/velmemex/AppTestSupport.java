@@ -87,8 +87,15 @@ public abstract class AppTestSupport {
                 // a screen still starting or already stopped: finishing it is enough
             }
         }
-        // Answers still on their way reach the main looper from other threads; let them land while this test's app
-        // is up (the next test's start would run them before its app exists): until 100 ms pass without any.
+        // Late answers land while this test's app is up (the next test's start would run them before its app exists).
+        letAnswersLand();
+    }
+
+    /**
+     * Answers still on their way reach the main looper from other threads: lets them land, until 100 ms pass without
+     * any.
+     */
+    protected static void letAnswersLand() {
         for (int quiet = 0, turns = 0; quiet < 5 && turns < 100; turns++) {
             try {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -63,6 +63,8 @@ public class CourseDownloadTest extends CourseTestSupport {
         assertEquals(401, server.all("videoDownloads").get(0).get("CourseSectionId").getAsInt());
         assertEquals(40000, video.length());
         waitFor(() -> texts(list).contains("护理程序\n已下载"));
+        letAnswersLand();
+        assertEquals(1, server.all("videoDownloads").size());
         assertEquals("基础护理学", DownloadService.getDownloadManager(app()).getDownloadInfoList().get(0).getCourseName());
     }
 

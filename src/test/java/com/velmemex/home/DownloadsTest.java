@@ -95,6 +95,8 @@ public class DownloadsTest extends HomeTestSupport {
         assertEquals(40000, stored.getProgress());
         waitFor(() -> texts(list).contains("基础护理学\n张老师"));
         assertTrue(texts(list).contains("1个视频"));
+        letAnswersLand();
+        assertEquals(1, server.all("videoDownloads").size());
     }
 
     @Test
