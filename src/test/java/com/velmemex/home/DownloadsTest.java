@@ -134,9 +134,8 @@ public class DownloadsTest extends HomeTestSupport {
         PlayLocalVideoFragmentBinding binding = DataBindingUtil.findBinding(view);
         assertEquals("第一职业培训学校", binding.getPlayLocalVideoViewModel().waterUrl.get());
 
-        // The player's controls: pause, then play again.
-        view.pause();
-        view.start();
+        // The video is prepared: it plays.
+        shadowOf(view).getOnPreparedListener().onPrepared(null);
         waitFor(() -> !server.all("videoViews").isEmpty());
         assertEquals(json("{KeyId:1, UserId:1, SectionId:401, ClassId:101, ViewType:9, ViewWay:3, Progress:0,"
                 + " IsFinished:false, Reports:0}"), server.all("videoViews").get(0));

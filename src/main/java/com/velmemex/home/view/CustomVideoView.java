@@ -5,10 +5,22 @@ import android.util.AttributeSet;
 import android.widget.VideoView;
 
 /**
- * A VideoView that tells a listener when it starts playing and when it pauses.
+ * A VideoView that tells a listener when it starts playing and when it pauses. Playing begins once the video is
+ * prepared: a start() before that is told when preparing ends, so a listener set right after start() hears it.
  */
 public class CustomVideoView extends VideoView {
     private PlayPauseListener playPauseListener;
+    private boolean prepared;
+
+    {
+        setOnPreparedListener(mp -> {
+            prepared = true;
+            // A start() asked for before plays now. (On a device VideoView carries it out after this, through start().)
+            if (isPlaying()) {
+                played();
+            }
+        });
+    }
 
     public CustomVideoView(Context context) {
         super(context);
@@ -25,6 +37,12 @@ public class CustomVideoView extends VideoView {
     @Override
     public void start() {
         super.start();
+        if (prepared) {
+            played();
+        }
+    }
+
+    private void played() {
         if (playPauseListener != null) {
             playPauseListener.onPlay();
         }
