@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.util.Base64;
 
 class OlderSettingApi {
 
@@ -75,19 +74,7 @@ class OlderSettingApi {
         String value = r.str("Content").trim();
         switch (r.str("Type")) {
             case "1":
-                byte[] image;
-                try {
-                    image = Base64.getMimeDecoder().decode(value);
-                } catch (IllegalArgumentException e) {
-                    image = new byte[0];
-                }
-                boolean jpeg = image.length > 2 && (image[0] & 0xff) == 0xff && (image[1] & 0xff) == 0xd8;
-                boolean png = image.length > 4 && image[0] == (byte) 0x89 && image[1] == 'P' && image[2] == 'N';
-                if (!jpeg && !png) return StubServer.fail("头像图片无效");
-                String url = s.baseUrl().replace("/api/", "/upload/head/") + u.get("UserId").getAsString() + "_"
-                        + Integer.toHexString(s.random.nextInt()) + (jpeg ? ".jpg" : ".png");
-                u.addProperty("PicUrl", url);
-                return StubServer.ok(url, "修改成功");
+                return UserApi.headImage(s, u, value);
             case "2":
             case "7":
                 if (value.length() < 2 || value.length() > 8) return StubServer.fail("名称应为2到8个字");

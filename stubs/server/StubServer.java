@@ -8,9 +8,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.Reader;
 import java.net.InetSocketAddress;
@@ -21,16 +24,20 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 
+import javax.imageio.ImageIO;
+
 /**
  * Serves {@code <base>/api/<Controller>/<Action>}: the JSON body (or a GET's query) goes to the handler registered
  * for that route, whose result is sent in the envelope {@code {Msg, ResultCode, Message, Info}}. Routes and request
  * keys are matched without regard to case. Each area (AccountApi, ClassApi, SystemApi, ...) registers its handlers.
+ * The files it keeps (pictures) are served at their paths.
  */
 public class StubServer {
 
@@ -106,11 +113,12 @@ public class StubServer {
     final Map<String, String> codes = new HashMap<>();
     private final Map<String, Handler> routes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, Boolean> needsLogin = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** path -> the file served there (GET): the seed data's pictures, and what users uploaded. */
+    private final Map<String, byte[]> served = new HashMap<>();
     private HttpServer http;
 
     StubServer(Path dataFolder) {
         this.dataFolder = dataFolder;
-        reset();
         AccountApi.register(this);
         ClassApi.register(this);
         SystemApi.register(this);
@@ -130,6 +138,7 @@ public class StubServer {
         try {
             StubServer s = new StubServer(dataFolder);
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            s.reset(); // the seed data's pictures are served at this address
             s.http.createContext("/", s::serve);
             s.http.start();
             return s;
@@ -149,21 +158,47 @@ public class StubServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/api/";
+        return url("/api/");
+    }
+
+    private String url(String path) {
+        return "http://127.0.0.1:" + port() + path;
+    }
+
+    /** Serves the bytes at the path from now until a reset; answers their URL. */
+    synchronized String keep(String path, byte[] bytes) {
+        served.put(path, bytes);
+        return url(path);
+    }
+
+    /** A plain picture, a square of the path's own colour (PNG). */
+    private static byte[] picture(String path) {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[48 * 48];
+        Arrays.fill(pixels, path.hashCode() & 0xffffff);
+        image.setRGB(0, 0, 48, 48, pixels, 0, 48);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        return out.toByteArray();
     }
 
     public void stop() {
         http.stop(0);
     }
 
-    /** Back to the seed data: what was written, the tokens issued and the codes made are gone. */
+    /** Back to the seed data: what was written, the tokens issued, the codes made and the files uploaded are gone. */
     public synchronized void reset() {
         data = new JsonObject();
+        served.clear();
         try (DirectoryStream<Path> files = Files.newDirectoryStream(dataFolder, "*.json")) {
             for (Path file : files) {
                 try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
                     for (Map.Entry<String, JsonElement> kind : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
-                        for (JsonElement record : kind.getValue().getAsJsonArray()) add(kind.getKey(), record.getAsJsonObject());
+                        for (JsonElement record : kind.getValue().getAsJsonArray()) add(kind.getKey(), pictures(record.getAsJsonObject()));
                     }
                 }
             }
@@ -172,6 +207,15 @@ public class StubServer {
         }
         tokens.clear();
         codes.clear();
+    }
+
+    /** The seed record, each of its values "/upload/..." now the URL of a picture that this server makes and serves. */
+    private JsonObject pictures(JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            String path = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+            if (path.startsWith("/upload/")) e.setValue(new JsonPrimitive(keep(path, picture(path))));
+        }
+        return record;
     }
 
     /** The last SMS code made for the phone (what its owner would receive), or null. */
@@ -216,7 +260,9 @@ public class StubServer {
         Handler h = routes.get(route);
         int status = 200;
         Object answer;
-        if (h == null) {
+        if (served.containsKey(path)) {
+            answer = served.get(path);
+        } else if (h == null) {
             System.err.println("stand-in server: no endpoint " + path);
             status = 404;
             answer = fail("没有这个接口: " + route);

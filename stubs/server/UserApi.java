@@ -89,6 +89,23 @@ class UserApi {
         });
     }
 
+    /** A new head image, Base64 JPEG or PNG: the server keeps it and serves it at the user's new PicUrl, answered. */
+    static StubServer.Answer headImage(StubServer s, JsonObject user, String base64) {
+        byte[] image;
+        try {
+            image = Base64.getMimeDecoder().decode(base64);
+        } catch (IllegalArgumentException e) {
+            image = new byte[0];
+        }
+        boolean jpeg = image.length > 2 && (image[0] & 0xff) == 0xff && (image[1] & 0xff) == 0xd8;
+        boolean png = image.length > 4 && image[0] == (byte) 0x89 && image[1] == 'P' && image[2] == 'N';
+        if (!jpeg && !png) return StubServer.fail("头像图片无效");
+        String url = s.keep("/upload/head/" + user.get("UserId").getAsString() + "_"
+                + Integer.toHexString(s.random.nextInt()) + (jpeg ? ".jpg" : ".png"), image);
+        user.addProperty("PicUrl", url);
+        return StubServer.ok(url, "修改成功");
+    }
+
     /** Type "1" head image (Base64 JPEG or PNG; answers the new head URL), "2" phone (with the code texted to it),
      *  "3" sex, "5" birthday, "6" ID card number. */
     private static Object updateUserInfo(StubServer s, StubServer.Req r) {
@@ -96,19 +113,7 @@ class UserApi {
         String value = r.str("Value");
         switch (r.str("Type")) {
             case "1":
-                byte[] image;
-                try {
-                    image = Base64.getMimeDecoder().decode(value);
-                } catch (IllegalArgumentException e) {
-                    image = new byte[0];
-                }
-                boolean jpeg = image.length > 2 && (image[0] & 0xff) == 0xff && (image[1] & 0xff) == 0xd8;
-                boolean png = image.length > 4 && image[0] == (byte) 0x89 && image[1] == 'P' && image[2] == 'N';
-                if (!jpeg && !png) return StubServer.fail("头像图片无效");
-                String url = "http://127.0.0.1:" + s.port() + "/upload/head/" + u.get("UserId").getAsString() + "_"
-                        + Integer.toHexString(s.random.nextInt()) + (jpeg ? ".jpg" : ".png");
-                u.addProperty("PicUrl", url);
-                return StubServer.ok(url, "修改成功");
+                return headImage(s, u, value);
             case "2":
                 String code = s.codes.get(value);
                 if (code == null || !code.equals(r.str("Code"))) return StubServer.fail(20003, "验证码错误");

@@ -2,6 +2,7 @@ package com.velmemex.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 /** Video downloads: going on with a paused one, the Wi-Fi-only setting, deleting, playing a finished one. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +136,8 @@ public class DownloadsTest extends HomeTestSupport {
         CustomVideoView view = player.findViewById(R.id.activity_demand_local_origin_videoview);
         assertEquals(android.net.Uri.fromFile(video).toString(), shadowOf(view).getVideoURIString());
         PlayLocalVideoFragmentBinding binding = DataBindingUtil.findBinding(view);
-        assertEquals("第一职业培训学校", binding.getPlayLocalVideoViewModel().waterUrl.get());
+        // the watermark is a picture the server serves
+        assertNotNull(ImageIO.read(new URL(binding.getPlayLocalVideoViewModel().waterUrl.get())));
 
         // The video is prepared: it plays.
         shadowOf(view).getOnPreparedListener().onPrepared(null);

@@ -2,6 +2,7 @@ package com.velmemex.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,10 @@ import com.velmemex.user.activity.ChoosePicActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
 import java.util.Calendar;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +99,7 @@ public class ProfileTest extends MeTestSupport {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarPickedFromTheGalleryIsUploaded() throws IOException {
         ContainerActivity info = open(openMe(), R.id.mine_head_layout);
+        assertNotNull(ImageIO.read(new URL(UserInfoUtils.getPicUrl())));
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         info.findViewById(R.id.icon).performClick();
         ChoosePicActivity choose = follow(info, ChoosePicActivity.class);
@@ -115,6 +120,7 @@ public class ProfileTest extends MeTestSupport {
         String url = user().get("PicUrl").getAsString();
         assertTrue(url, url.endsWith(".jpg") && !url.contains("avatar1"));
         assertEquals(url, UserInfoUtils.getPicUrl());
+        assertEquals(150, ImageIO.read(new URL(url)).getWidth());
     }
 
     private static File image(File file, int size) throws IOException {

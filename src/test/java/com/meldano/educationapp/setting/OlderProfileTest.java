@@ -2,6 +2,7 @@ package com.meldano.educationapp.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+
+import javax.imageio.ImageIO;
 
 /** J32: the user info screen (side menu) and its editors, each saved through Setting/UpdateUserInfo. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +142,6 @@ public class OlderProfileTest extends OlderSettingSupport {
         String url = server.find("users", "UserId", 2281).get("PicUrl").getAsString();
         assertTrue(url.contains("/upload/head/2281_"));
         assertEquals(url, ShareInfoUtils.getUserHeadImg(prefs()));
+        assertNotNull(ImageIO.read(new URL(url)));
     }
 }
