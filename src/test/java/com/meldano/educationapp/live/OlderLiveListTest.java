@@ -53,6 +53,7 @@ public class OlderLiveListTest extends LiveTestSupport {
         waitFor(() -> screen(main).contains("安全生产法解读"));
         MySwipeRefreshLayout lives = main.findViewById(R.id.on_live_recycler);
         waitFor(() -> !lives.getIsRefreshing() && !lives.getLoading()); // a list still refreshing takes no paging
+        letAnswersLand(); // a first page the class broadcast asked for again, else added after the second page
         RecyclerView list = lives.getRecycleView();
         assertEquals(11, list.getAdapter().getItemCount());
         // the user scrolls to the end (and back, should the list not have taken it) until the list says it has no more
