@@ -164,8 +164,14 @@ public abstract class AppTestSupport {
         return out.toString();
     }
 
+    /** A text the layout gave no room is not on screen either: so goes a button's word when the button is hidden. */
+    private static boolean isLaidOutWithNoRoom(View view) {
+        return view instanceof TextView && view.isLaidOut() && !view.isLayoutRequested()
+                && (view.getWidth() == 0 || view.getHeight() == 0);
+    }
+
     private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || isLaidOutWithNoRoom(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -101,7 +101,7 @@ public class CoursePlayTest extends CourseTestSupport {
         assertEquals(JsonParser.parseString("{KeyId:1, UserId:1, SectionId:401, ClassId:101, ViewType:1, ViewWay:2,"
                 + " Progress:0, IsFinished:false, Reports:0}"), view(1));
         idleForMillis(1000);
-        assertTrue(texts(content(page)).contains("02:05\n10:00"));
+        assertTrue(texts(content(page)).contains("02:05\n全屏\n10:00"));
 
         // The heartbeat after 5 minutes, and the exit on leaving: the position (seconds) each time.
         idleForMillis(5 * 60 * 1000);

@@ -54,7 +54,7 @@ public class CourseTabTest extends CourseTestSupport {
                 .findViewById(com.velmemex.main.R.id.class_pop_window_list);
         shadowOf(classes).performItemClick(1);
         waitFor(() -> texts(tab).contains("第一章 药物代谢") && texts(tab).contains("讲师：赵老师"));
-        assertTrue(texts(tab).startsWith("药理学\n药剂学\n药物化学\n药事管理\n中药学\n讲师：赵老师\n"));
+        assertTrue(texts(tab).startsWith("药理学\n药剂学\n药物化学\n药事管理\n中药学\n更多课程\n讲师：赵老师\n"));
 
         FragmentCourseBinding binding = DataBindingUtil.getBinding(tab);
         binding.moreCourseIcon.performClick();

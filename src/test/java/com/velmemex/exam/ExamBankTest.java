@@ -20,7 +20,7 @@ public class ExamBankTest extends ExamTestSupport {
     public void showsThePaperCountsAndTodaysPracticeOfTheClass() {
         ContainerActivity bank = bankOfA();
         String shown = shown(bank);
-        assertTrue(shown, shown.contains("共8套\n共2套\n"));
+        assertTrue(shown, shown.contains("共8套\n历年真题\n共2套\n"));
         assertTrue(shown, shown.contains("基础护理学\n去练习\n内科护理学\n去练习"));
         assertFalse(noDataShown(bank));
     }
@@ -31,7 +31,7 @@ public class ExamBankTest extends ExamTestSupport {
         MainActivity main = home("13800000001", "123456");
         tap(main, "题库");
         ContainerActivity bank = followFragment(main, ExamBankFragment.class).get();
-        waitForText(bank, "共1套\n共0套");
+        waitForText(bank, "共1套\n历年真题\n共0套");
         assertTrue(noDataShown(bank));
     }
 }

@@ -32,7 +32,7 @@ public class OlderHomeTest extends OlderHomeSupport {
         String shown = texts(main.findViewById(R.id.fragment_main_scroll_view));
         assertTrue(shown, shown.contains("答题数30") && shown.contains("正确率76%") && shown.contains("坚持天数2"));
         assertTrue(shown, shown.contains("安全生产法规") && shown.contains("安全管理实务") && shown.contains("2人学习"));
-        assertEquals("2026安全管理人员班", texts(main.findViewById(R.id.fragment_main_titleview)).trim());
+        assertEquals("2026安全管理人员班", texts(main.findViewById(R.id.fragment_main_titleview).findViewById(R.id.title_tv)).trim());
     }
 
     @Test

@@ -59,7 +59,7 @@ public class OlderTouristTest extends OlderHomeSupport {
     public void aVisitorsChoiceOfCoursesIsWhatTheStudyTabOffers() {
         MainActivity main = visitorHome();
         settle(() -> main.findViewById(R.id.no_info_youke_layout_ll) != null && main.findViewById(R.id.no_info_youke_layout_ll).isShown());
-        assertEquals("游客", texts(main.findViewById(R.id.fragment_main_titleview)).trim());
+        assertEquals("游客", texts(main.findViewById(R.id.fragment_main_titleview).findViewById(R.id.title_tv)).trim());
         main.findViewById(R.id.no_info_layout_course_tv).performClick(); // "go study"
         settle(() -> withText(main.findViewById(R.id.activity_main_content_fl), "危化品分类") != null);
         assertEquals("危险化学品常识", texts(main.findViewById(R.id.fragment_learn_course_name_tv)).trim());
