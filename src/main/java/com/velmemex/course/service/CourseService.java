@@ -7,8 +7,8 @@ import com.velmemex.course.bean.ClassCourseInfoBean;
 import com.velmemex.course.bean.CourseInfoBean;
 import com.velmemex.course.request.AppIndexChapterListRequest;
 import com.velmemex.course.request.ClassCourseInfoRequest;
-import com.velmemex.course.request.CourseEnterVideoRequest;
-import com.velmemex.course.request.CourseExitVideoRequest;
+import com.velmemex.home.request.CourseEnterVideoRequest;
+import com.velmemex.home.request.CourseExitVideoRequest;
 import com.velmemex.course.request.CourseInfoRequest;
 import com.velmemex.course.request.CourseWareListRequest;
 

@@ -24,8 +24,8 @@ import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.course.BR;
 import com.velmemex.course.R;
 import com.velmemex.course.bean.ChangeSectionBean;
-import com.velmemex.course.request.CourseEnterVideoRequest;
-import com.velmemex.course.request.CourseExitVideoRequest;
+import com.velmemex.home.request.CourseEnterVideoRequest;
+import com.velmemex.home.request.CourseExitVideoRequest;
 import com.velmemex.course.request.CourseWareListRequest;
 import com.velmemex.course.service.CourseService;
 
