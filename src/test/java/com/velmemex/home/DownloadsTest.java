@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,6 +19,7 @@ import com.lidroid.xutils.http.HttpHandler;
 import com.velmemex.base.bean.CourseWareBean;
 import com.velmemex.base.bean.DownloadInfoBean;
 import com.velmemex.base.download.DownloadService;
+import com.velmemex.base.utils.SharedLocalUtils;
 import com.velmemex.home.activity.LocalVideoPlayActivity;
 import com.velmemex.home.databinding.PlayLocalVideoFragmentBinding;
 import com.velmemex.home.fragment.DownLoadFragment;
@@ -131,6 +133,8 @@ public class DownloadsTest extends HomeTestSupport {
     public void aFinishedVideoPlaysWithTheWatermarkAndItsViewingIsRecorded() throws Exception {
         downloadedEarlier(HttpHandler.State.SUCCESS);
         tap(downloads(), "基础护理学");
+        // the player shows the watermark the top bar has kept from the server by then
+        waitFor(() -> !TextUtils.isEmpty(SharedLocalUtils.getWaterMarking()));
         tap(content(container(null, FinishedVideoFragment.class)), "第一节 生命体征的观察");
         LocalVideoPlayActivity player = follow(null, LocalVideoPlayActivity.class);
         CustomVideoView view = player.findViewById(R.id.activity_demand_local_origin_videoview);
