@@ -72,12 +72,12 @@ abstract class ExamTestSupport extends AppTestSupport {
 
     /** Whether the screen shows its no-data picture. */
     static boolean noDataShown(Activity activity) {
-        return find(activity.getWindow().getDecorView(), null) != null;
+        return shownView(activity.getWindow().getDecorView(), null) != null;
     }
 
     /** Taps the innermost clickable view around the shown text, as a user would. */
     static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = shownView(activity.getWindow().getDecorView(), text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -85,7 +85,7 @@ abstract class ExamTestSupport extends AppTestSupport {
         idleForMillis(0);
     }
 
-    private static View find(View view, String text) {
+    private static View shownView(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -96,7 +96,7 @@ abstract class ExamTestSupport extends AppTestSupport {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = shownView(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

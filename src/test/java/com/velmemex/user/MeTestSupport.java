@@ -37,16 +37,16 @@ abstract class MeTestSupport extends AppTestSupport {
 
     /** Taps the text: a button, or the row holding the label. */
     protected static void tap(View root, String text) {
-        find(root, text).performClick();
+        tapTarget(root, text).performClick();
     }
 
-    private static View find(View view, String text) {
+    private static View tapTarget(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.isClickable() ? view : (View) view.getParent();
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = tapTarget(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

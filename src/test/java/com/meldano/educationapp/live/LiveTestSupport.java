@@ -1,11 +1,5 @@
 package com.meldano.educationapp.live;
 
-import static org.junit.Assert.assertNotNull;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.meldano.educationapp.OlderTestSupport;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.MainActivity;
@@ -43,26 +37,6 @@ abstract class LiveTestSupport extends OlderTestSupport {
     static com.google.gson.JsonObject view(int liveId) {
         for (com.google.gson.JsonObject v : server.all("liveViews")) {
             if (v.get("UserId").getAsInt() == 2281 && v.get("VideoId").getAsInt() == liveId) return v;
-        }
-        return null;
-    }
-
-    /** Taps the clickable view around the text shown under root, as a user would. */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull(text, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
         }
         return null;
     }
