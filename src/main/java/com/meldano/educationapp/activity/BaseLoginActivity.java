@@ -17,10 +17,14 @@ public class BaseLoginActivity extends BaseYActivity {
 
     protected BroadcastReceiver recv;
 
+    private static ILiveLoginManager.TILVBStatusListener sActiveStatusListener;
+
+    private ILiveLoginManager.TILVBStatusListener statusListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ILiveLoginManager.getInstance().setUserStatusListener(new ILiveLoginManager.TILVBStatusListener() {
+        statusListener = new ILiveLoginManager.TILVBStatusListener() {
             @Override
             public void onForceOffline(int error, String message) {
                 switch (error) {
@@ -40,6 +44,18 @@ public class BaseLoginActivity extends BaseYActivity {
                         break;
                 }
             }
-        });
+        };
+        sActiveStatusListener = statusListener;
+        ILiveLoginManager.getInstance().setUserStatusListener(statusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sActiveStatusListener == statusListener) {
+            sActiveStatusListener = null;
+            ILiveLoginManager.getInstance().setUserStatusListener(null);
+        }
+        statusListener = null;
+        super.onDestroy();
     }
 }
