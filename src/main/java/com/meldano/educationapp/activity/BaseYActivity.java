@@ -332,7 +332,7 @@ public abstract class BaseYActivity extends BaseActivity {
     }
 
     private void toSet() {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // Builds a package URI for this app, e.g. package:com.meldano.educationapp.
         Uri uri = Uri.fromParts(SCHEME, getPackageName(), null);
         intent.setData(uri);
