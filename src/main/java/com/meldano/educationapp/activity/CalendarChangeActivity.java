@@ -81,6 +81,7 @@ public class CalendarChangeActivity extends BaseYActivity {
     private int monthNum = 60;
     private CommonAdapter courseAdapter;
     private List<CourseListBean> courseList = new ArrayList<>();
+    private int liveListPos = -1;//正在请求日期的position，-1表示没有请求
 
     @Override
     public void setRootView() {
@@ -164,6 +165,9 @@ public class CalendarChangeActivity extends BaseYActivity {
                         } else {
                             // Here the listener stays registered, and this flag stops the width
                             // from being set again on later frames.
+                            if (SDK_INT) {
+                                return true;
+                            }
                             SDK_INT = true;
                         }
                         return false;
@@ -344,6 +348,10 @@ public class CalendarChangeActivity extends BaseYActivity {
      * @param month
      */
     private void getLiveList(String year, String month) {
+        if (liveListPos != -1) {
+            return;
+        }
+        liveListPos = mPosition;
         setHttpParamsHead("http://api.example/api/Course/GetCourseHasLiveList");//课程
         GetCourseHasLiveListRequest request = new GetCourseHasLiveListRequest ();
         request.setToken(ShareInfoUtils.getUserToken(shareUtil));
@@ -394,10 +402,12 @@ public class CalendarChangeActivity extends BaseYActivity {
     }
 
     /**
-     * Dates are placed on the page that is selected when the reply arrives. Each date must parse
+     * Dates are placed on the page that was selected when the request was sent. Each date must parse
      * as an integer, or Integer.valueOf throws. When no dates come back, an empty list is set.
      */
     private void setDateJson(String jsonString) {
+        int pos = liveListPos;
+        liveListPos = -1;
         GetCourseHasLiveListResponse response = getTByJsonString(jsonString, GetCourseHasLiveListResponse.class);
         if (!ResultCode.checkCode(response.getResultCode(), aty) || !response.isMsg()) {
             return;
@@ -409,8 +419,11 @@ public class CalendarChangeActivity extends BaseYActivity {
                 dateList.add(Integer.valueOf(dateListBean.getDate()));
             }
         }
-        if (monthDateViewList.get(mPosition) != null) {
-            monthDateViewList.get(mPosition).setDaysHasThingList(dateList);
+        if (monthDateViewList.get(pos) != null) {
+            monthDateViewList.get(pos).setDaysHasThingList(dateList);
+        }
+        if (pos != mPosition && !monthDateViewList.get(mPosition).hasSetDayThings()) {
+            getLiveList(showYear, showMonth);
         }
     }
 
@@ -441,6 +454,9 @@ public class CalendarChangeActivity extends BaseYActivity {
     @Override
     public void requestJsonOnError(int index) {
         super.requestJsonOnError(index);
+        if (index == 1) {
+            liveListPos = -1;
+        }
         if (index == 2) {       //只针对获取课程信息的请求设置重新加载
             NoInfoUtil.setNoInfoViewShow(subjectRv, noInfoView, 2, resetClick);
         }
