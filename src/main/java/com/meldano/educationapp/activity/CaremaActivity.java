@@ -31,6 +31,7 @@ import com.meldano.educationapp.utils.ShareInfoUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -189,13 +190,18 @@ public class CaremaActivity  extends BaseYActivity {
                 break;
 
             case RESULT_CUT_IMG://裁剪图片
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
 
                 File file1 = new File(Environment.getExternalStorageDirectory() + "/hkb_head.jpg");
                 try {
-                    Bitmap mBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.fromFile(file1)));
+                    InputStream in = getContentResolver().openInputStream(Uri.fromFile(file1));
+                    Bitmap mBitmap = BitmapFactory.decodeStream(in);
+                    in.close();
 
                     setPicToView(mBitmap);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
