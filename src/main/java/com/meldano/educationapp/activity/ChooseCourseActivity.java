@@ -131,7 +131,8 @@ public class ChooseCourseActivity extends BaseYActivity {
      * 检测选择
      */
     private boolean checkClassAndCoursChange() {
-        return mClassInfoEntity.getClassId() == ShareInfoUtils.getClassId(shareUtil) && mLearnCourseInfoModel.getCourseId() == ShareInfoUtils.getCourseId(shareUtil);
+        return mClassInfoEntity == null || mLearnCourseInfoModel == null
+                || (mClassInfoEntity.getClassId() == ShareInfoUtils.getClassId(shareUtil) && mLearnCourseInfoModel.getCourseId() == ShareInfoUtils.getCourseId(shareUtil));
     }
 
     private void initList() {

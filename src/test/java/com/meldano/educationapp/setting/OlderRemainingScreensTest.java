@@ -124,6 +124,13 @@ public class OlderRemainingScreensTest extends OlderSettingSupport {
     }
 
     @Test
+    public void theListCourseChooserWithNoKeptClassesGoesBack() {
+        ChooseCourseActivity choose = Robolectric.buildActivity(ChooseCourseActivity.class).setup().get();
+        choose.findViewById(R.id.title_left_img).performClick();
+        assertTrue(choose.isFinishing());
+    }
+
+    @Test
     public void theListCourseChooserSavesTheChosenCourse() {
         keptClasses();
         ChooseCourseActivity choose = Robolectric.buildActivity(ChooseCourseActivity.class).setup().get();
