@@ -295,6 +295,7 @@ public class ChooseIndustryActivity extends BaseYActivity implements MySwipeRefr
                 updateAdapter();
             }
         }else {
+            setRefreshAndLoad();
             setNoInfoViewShow(3);
         }
     }
@@ -328,6 +329,7 @@ public class ChooseIndustryActivity extends BaseYActivity implements MySwipeRefr
     public void requestJsonOnError(int type) {
         super.requestJsonOnError(type);
         if (type == 1) {
+            setRefreshAndLoad();
             setNoInfoViewShow(3);
         }
     }
