@@ -98,7 +98,8 @@ public class DailyPracticeActivity extends BaseYActivity implements MySwipeRefre
         // Shows the refresh indicator before the request. setRefreshAndLoad hides it when a
         // response arrives.
         mySwipeRefreshLayout.setIsRefreshing(true);
-        // Runs on every resume, including the return from QuestionActivity.
+        // Runs on every resume, including the return from QuestionActivity, starting from page 1.
+        page = 1;
         initInfo();
     }
 
@@ -141,7 +142,8 @@ public class DailyPracticeActivity extends BaseYActivity implements MySwipeRefre
         // view shows status 3.
         if (ResultCode.checkCode(dailyPracticeResponse.getResultCode(), aty) && dailyPracticeResponse.isMsg()) {
             DailyPracticeListModel dailyPracticeListModel = dailyPracticeResponse.getInfo();
-            // An empty exam list shows status 1 and leaves the current list as it is.
+            // An empty first page shows status 1; an empty later page ends paging. Either way the
+            // current list is left as it is.
             if (dailyPracticeListModel.getExamList().size() != 0) {
                 setNoInfoShow(4);
                 if (page == 1) {
@@ -152,8 +154,11 @@ public class DailyPracticeActivity extends BaseYActivity implements MySwipeRefre
                 myHasLoadMoreAdapter.notifyDataSetChanged();
                 hasNextPage = dailyPracticeListModel.isHasNextPage();
                 setAdapterLoad();
-            } else {
+            } else if (page == 1) {
                 setNoInfoShow(1);
+            } else {
+                hasNextPage = false;
+                setAdapterLoad();
             }
         } else {
             setNoInfoShow(3);
@@ -185,6 +190,7 @@ public class DailyPracticeActivity extends BaseYActivity implements MySwipeRefre
     @Override
     public void requestJsonOnError(int requestCode) {
         super.requestJsonOnError(requestCode);
+        setRefreshAndLoad();
         // A failed request shows status 2 in the no-info view.
         setNoInfoShow(2);
     }
