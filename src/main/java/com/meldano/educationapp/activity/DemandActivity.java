@@ -623,7 +623,7 @@ public class DemandActivity extends BaseYActivity implements ITXLivePlayListener
 
     private void setSeek() {
         if (needSeek) {
-            setNeedSeek();
+            needSeek = false;
             if (courseSectionInfoModel.getLastStudyTime() > 10) {
                 //向前拉取并向前10秒
                 courseSectionInfoModel.setLastStudyTime(courseSectionInfoModel.getLastStudyTime() - 10);
@@ -702,7 +702,7 @@ public class DemandActivity extends BaseYActivity implements ITXLivePlayListener
 
     private void updateModel(int progress, boolean Isfinish) {
 
-        if (isPalying) {
+        if (isPalying || Isfinish) {
             if (Isfinish) {
                 hasSubmit = true;
             }
@@ -1128,7 +1128,7 @@ public class DemandActivity extends BaseYActivity implements ITXLivePlayListener
     }
 
     private void setNeedSeek() {
-        needSeek = !needSeek;
+        needSeek = true;
     }
 
 
