@@ -135,7 +135,7 @@ public class FeedBackActivity extends BaseYActivity {
             setHttpParamsHead("http://api.example/api/Setting/InsertFeedBack");
             FeedBackEntity entity = new FeedBackEntity();
             entity.setToken(ShareInfoUtils.getUserToken(shareUtil));
-            entity.setPhone(ShareInfoUtils.getUserPhone(shareUtil));
+            entity.setPhone(phone);
             entity.setContent(content);
             setHttpParams(entity);
             webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Setting/InsertFeedBack", httpParams, 1);
