@@ -197,7 +197,6 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     private void toNext() {
-        phone = phoneEdt.getText().toString();
         // hasGetCode becomes true only after a code send succeeds, and it is never reset within
         // this instance.
         if (!hasGetCode) {
@@ -245,9 +244,11 @@ public class ForgetPwdActivity extends BaseActivity {
      */
 
     private boolean checkTowPhone() {
-        // Returns true only when phone is non-empty and equals the trimmed field text. Otherwise
-        // it shows the first matching message below and returns false, possibly with no message.
-        if (phone != null && !phone.equals("") && phone.equals(phoneEdt.getText().toString().trim())) {
+        // Returns true only when phone is non-empty and equals the trimmed field text, the code is
+        // non-empty and not expired. Otherwise it shows the first matching message below and
+        // returns false, possibly with no message.
+        if (phone != null && !phone.equals("") && phone.equals(phoneEdt.getText().toString().trim())
+                && !codeEdt.getText().toString().trim().equals("") && !mYZCodeView.hasExd()) {
             return true;
         }
         if (phoneEdt.getText().toString().trim().equals("")) {
