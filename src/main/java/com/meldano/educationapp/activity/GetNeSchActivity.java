@@ -193,6 +193,11 @@ public class GetNeSchActivity extends BaseYActivity {
         // An empty Latitude means no coordinates yet, so only the first fix triggers a request.
         // Later fixes are ignored, and so is any fix after the default coordinates have been set.
         if (Latitude.equals("")) {
+            if (location == null || location.getErrorCode() != 0) {
+                // A failed fix falls back to the default coordinates.
+                getLongitude();
+                return;
+            }
             Latitude = location.getLatitude() + "";
             Longitude = location.getLongitude() + "";
             getNearScools();
@@ -214,6 +219,16 @@ public class GetNeSchActivity extends BaseYActivity {
     protected void onPause() {
         super.onPause();
         StatService.trackEndPage(this, MTA_NAME);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -394,8 +409,8 @@ public class GetNeSchActivity extends BaseYActivity {
             return;
         }
         // Cases fall through, so N tags fill slots N down to 1. For example, 3 tags shows tv3, tv2
-        // and tv1. Sizes above 5 match no case, and all five stay hidden.
-        switch (itemSchList.getIndustryList().size()) {
+        // and tv1. Sizes above 5 show the first five tags.
+        switch (Math.min(itemSchList.getIndustryList().size(), 5)) {
             case 5:
                 holder.setViewShowOrGone(R.id.special_major_tv5, View.VISIBLE);
                 holder.setText(R.id.special_major_tv5, itemSchList.getIndustryList().get(4).getIndustryName());
@@ -441,10 +456,10 @@ public class GetNeSchActivity extends BaseYActivity {
             // Relies on the results coming back in the order requested: fine first, then coarse. A
             // grant value of 0 is PERMISSION_GRANTED, and either grant is enough to start
             // location.
-            if ((asList.get(0).equals(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[asList.indexOf(asList.get(0))] == 0) || (asList.get(1).equals(Manifest.permission.ACCESS_COARSE_LOCATION) && grantResults[asList.indexOf(asList.get(1))] == 0)) {
+            if (asList.size() > 1 && grantResults.length > 1 && ((asList.get(0).equals(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[asList.indexOf(asList.get(0))] == 0) || (asList.get(1).equals(Manifest.permission.ACCESS_COARSE_LOCATION) && grantResults[asList.indexOf(asList.get(1))] == 0))) {
                 startLocation();
             } else {
-                // If both permissions are denied, the search falls back to default coordinates so
+                // If both permissions are denied or the request is cancelled, the search falls back to default coordinates so
                 // the list still loads.
                 getLongitude();
             }

@@ -77,6 +77,13 @@ public class OlderNearbySchoolTest extends OlderHomeSupport {
     }
 
     @Test
+    public void aCancelledPermissionRequestListsTheSchoolsNearTheDefaultPlace() {
+        GetNeSchActivity nearby = Robolectric.buildActivity(GetNeSchActivity.class).setup().get();
+        nearby.onRequestPermissionsResult(20005, new String[0], new int[0]);
+        assertEquals("城东安全培训学校 城西职业培训中心", schools(nearby));
+    }
+
+    @Test
     public void aBookingWithoutANameOrWithABadPhoneIsNotSent() {
         SubmitBKInfoActivity booking = Robolectric.buildActivity(SubmitBKInfoActivity.class,
                 new Intent(app(), SubmitBKInfoActivity.class).putExtra("SchoolId", 1171)).setup().get();
