@@ -154,9 +154,10 @@ public class H5Activity extends BaseYActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back steps through web history while the current URL differs from the start URL. At
-            // the start URL, or before any page is loaded, back falls through to default handling.
-            if (mWebView.getUrl() != null && !mWebView.getUrl().equals(h5Url)) {
+            // Back steps through web history while there is history and the current URL differs
+            // from the start URL. At the start URL, without history, or before any page is loaded,
+            // back falls through to default handling.
+            if (mWebView.canGoBack() && mWebView.getUrl() != null && !mWebView.getUrl().equals(h5Url)) {
                 mWebView.goBack();
                 return true;
             }
