@@ -117,7 +117,7 @@ public class HandoutsDetailsActivity extends BaseYActivity implements View.OnCli
      * 是否可提交
      */
     private boolean canSubmit() {
-        if (handoutInfo != null && !handoutInfo.isHasLearned() && !handoutInfo.getLectureH5Url().equals("")) {
+        if (handoutInfo != null && !handoutInfo.isHasLearned() && !TextUtils.isEmpty(handoutInfo.getLectureH5Url())) {
             return true;
         } else {
             return false;
