@@ -194,7 +194,7 @@ public class InterestingCourseActivity extends BaseYActivity {
             if (pageNum == 1) {
                 hasLoadMoreAdapter.notifyDataSetChanged();
             } else {
-                hasLoadMoreAdapter.notifyItemRangeChanged(courseList.size() - interestCourseInfoEntity.getTouristsCourseList().size() , courseList.size() - 1);
+                hasLoadMoreAdapter.notifyItemRangeInserted(courseList.size() - interestCourseInfoEntity.getTouristsCourseList().size() , interestCourseInfoEntity.getTouristsCourseList().size());
             }
         } else {
             setAdapter();
