@@ -233,6 +233,7 @@ public class KnowedgeSearchThreeActivity extends BaseYActivity implements MultiI
             pageNum = 1;
             VideoList.clear();
             LectureList.clear();
+            hasLoadMoreAdapter.notifyDataSetChanged();
             getData();
         }
     }
