@@ -268,6 +268,7 @@ public class KnowledgeSearchActivity extends BaseYActivity implements
             knowledgeSearchRecyclerView.setIsRefreshing(true);
             pageNum = 1;
             knowledgeSearchList.clear();
+            hasLoadMoreAdapter.notifyDataSetChanged();
             getData();
         }
     }
