@@ -143,8 +143,10 @@ public class KnowledgeSearchTwoActivity extends BaseYActivity implements
                     mDemandDetailsReponse.getResultCode(), this)
                     && mDemandDetailsReponse.isMsg()) {
                 setNoShow(4);
-                // Each successful reply appends to listVideo and listhandout. A null list from the
-                // server leaves its side unchanged.
+                // Each successful reply replaces listVideo and listhandout. A null list from the
+                // server leaves its side empty.
+                listVideo.clear();
+                listhandout.clear();
                 if (mDemandDetailsReponse.getInfo().getAboutVideoList() != null) {
                     listVideo
                             .addAll(mDemandDetailsReponse.getInfo()
@@ -156,11 +158,8 @@ public class KnowledgeSearchTwoActivity extends BaseYActivity implements
                 }
                 questionCount = mDemandDetailsReponse.getInfo()
                         .getQuestionCount();
-                // The adapter's count changes only when the reply reports more than zero
-                // questions.
-                if (questionCount > 0) {
-                    knowledgeSearchTwoAdapter.setQuestionCount(questionCount);
-                }
+                // The adapter's count follows every reply, including zero questions.
+                knowledgeSearchTwoAdapter.setQuestionCount(questionCount);
                 knowledgeSearchTwoAdapter.updataMockEcemData(listVideo,
                         listhandout);
             } else {
