@@ -25,6 +25,7 @@ import com.db.chart.view.LineChartView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.tencent.stat.StatService;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.adapter.CommonAdapter;
@@ -150,6 +151,12 @@ public class LearningCurveActivity extends BaseYActivity implements ScrollViewLi
     protected void onPause() {
         super.onPause();
         StatService.trackEndPage(this, MTA_NAME);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ImageLoader.getInstance().setDefaultLoadingListener(new SimpleImageLoadingListener());
+        super.onDestroy();
     }
 
     private CommonAdapter initAdapter() {
