@@ -1259,6 +1259,8 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
         } else if (!content.startsWith("{")) {
             messageModel.setMessage(content);
             messageModel.setNickName("主播");
+            messageModel.setType("0");
+            messageModel.setSenderType("1");
         } else {
             messageModel = JSON.parseObject(content, MessageModel.class);
         }

@@ -48,6 +48,14 @@ public class OlderLiveClassTest extends LiveTestSupport {
     }
 
     @Test
+    public void aPlainTextFromTheHostShowsInTheChat() {
+        LiveActivity live = open(22801, 1);
+        waitTicking(() -> view(22801) != null);
+        ILiveRoomManager.getInstance().memberSays("teacher", "主讲", "请稍等片刻");
+        waitFor(() -> screen(live).contains("主播\n请稍等片刻"));
+    }
+
+    @Test
     public void anExpiredAccountMayNotWatch() {
         server.add("accountPassDates", json("{UserId:2281, PassDate:'2020-01-01'}"));
         open(22801, 1);
