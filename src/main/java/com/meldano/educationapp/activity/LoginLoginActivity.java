@@ -161,6 +161,7 @@ public class LoginLoginActivity extends BaseLoginActivity implements View.OnClic
                     @Override
                     public void onError(String module, int errCode, String errMsg) {
                         Log.i(TAG, "onError: ");
+                        Toast.makeText(LoginLoginActivity.this, "注册失败:" + errMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
