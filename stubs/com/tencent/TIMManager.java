@@ -76,7 +76,7 @@ public class TIMManager {
         if (g != null) {
             g.lastMsg = System.currentTimeMillis() / 1000;
         }
-        msg.from(sender, new TIMUserProfile(sender, nickName), self);
+        msg.from(new TIMConversation(TIMConversationType.Group, groupId), sender, new TIMUserProfile(sender, nickName), self);
         main.post(() -> {
             for (TIMMessageListener l : listeners) {
                 l.onNewMessages(Collections.singletonList(msg));

@@ -1,4 +1,5 @@
-// Stand-in for the Tencent IM SDK (old IMSDK): a message, its elements and, once sent or received, its sender.
+// Stand-in for the Tencent IM SDK (old IMSDK): a message, its elements and, once sent or received, its sender and
+// conversation.
 package com.tencent;
 
 import java.util.ArrayList;
@@ -9,6 +10,7 @@ public class TIMMessage {
     private String sender = "";
     private TIMUserProfile profile;
     private boolean self;
+    private TIMConversation conversation;
 
     /** 0 when added; 1 for no element. */
     public int addElement(TIMElem elem) {
@@ -39,7 +41,12 @@ public class TIMMessage {
         return self;
     }
 
-    void from(String sender, TIMUserProfile profile, boolean self) {
+    public TIMConversation getConversation() {
+        return conversation;
+    }
+
+    void from(TIMConversation conversation, String sender, TIMUserProfile profile, boolean self) {
+        this.conversation = conversation;
         this.sender = sender;
         this.profile = profile;
         this.self = self;

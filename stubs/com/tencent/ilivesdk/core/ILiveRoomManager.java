@@ -31,6 +31,11 @@ public class ILiveRoomManager {
         rootView = view;
     }
 
+    /** The IM group of the room this user is in: the room's id. */
+    public String getIMGroupId() {
+        return String.valueOf(roomId);
+    }
+
     /** Enters the room as the signed-in user (ILiveLoginManager); refused (1) when no one is signed in. */
     public void joinRoom(int roomId, ILiveRoomOption option, ILiveCallBack callBack) {
         String me = ILiveLoginManager.getInstance().getMyUserId();

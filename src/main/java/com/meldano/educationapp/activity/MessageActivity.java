@@ -33,6 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
 import com.tencent.TIMMessageListener;
@@ -170,7 +171,9 @@ public class MessageActivity extends BaseYActivity {
         @Override
         public boolean onNewMessages(List<TIMMessage> msgs) {
             for (TIMMessage msg : msgs) {
-                if (!msg.isSelf() && msg.getElementCount() > 0 && msg.getElement(0) instanceof TIMTextElem) {
+                if (!msg.isSelf() && msg.getConversation().getType() == TIMConversationType.Group
+                        && String.valueOf(liveId).equals(msg.getConversation().getPeer())
+                        && msg.getElementCount() > 0 && msg.getElement(0) instanceof TIMTextElem) {
                     liveChatFragment.refreshTextListView(msg.getSender(), ((TIMTextElem) msg.getElement(0)).getText(), 0);
                 }
             }
@@ -294,6 +297,7 @@ public class MessageActivity extends BaseYActivity {
     private void setVideoPath() {
         hasEnterRoom=false;
         if (path != null && checkPlayUrl(path)) {
+            mLivePlayer.setPlayListener(new PlayStauts());
             mLivePlayer.startPlay(path, mPlayType);
         }else {
             final Handler handler = new Handler();

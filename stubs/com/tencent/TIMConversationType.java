@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK: the kinds of conversation a message belongs to.
+package com.tencent;
+
+public enum TIMConversationType {
+    Invalid, C2C, Group, System
+}
