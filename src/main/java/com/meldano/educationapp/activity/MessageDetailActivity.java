@@ -306,6 +306,7 @@ public class MessageDetailActivity extends BaseYActivity {
    * 设置详情信息显示
    */
   private void setInfoShow(MessageInfoModel model) {
+    isLiveMsgType = false;
     infoTitleTv.setText(model.getTitle());
     infoContentTv.setText("　　" + model.getContent());
     if (model.isCanShowConfirmBtn()) {//是否显示提交状态按钮

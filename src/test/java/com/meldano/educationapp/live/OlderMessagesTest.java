@@ -66,6 +66,18 @@ public class OlderMessagesTest extends LiveTestSupport {
     }
 
     @Test
+    public void aPushedMessageOpenedOverALivesIsConfirmed() {
+        MessageListActivity list = messages();
+        tap(list.getWindow().getDecorView(), "直播课提醒");
+        MessageDetailActivity detail = next(list, MessageDetailActivity.class);
+        waitFor(() -> screen(detail).contains("进入直播"));
+        OlderPushedLiveTest.push(JPushInterface.ACTION_NOTIFICATION_OPENED, "教材领取通知", 3, 228102, "");
+        waitFor(() -> screen(detail).contains("确认收到"));
+        detail.findViewById(R.id.activity_info_detail_submit_btn).performClick();
+        waitFor(() -> server.find("messages", "MessageId", 228102).get("IsConfirmed").getAsBoolean());
+    }
+
+    @Test
     public void theListIsPaged() {
         for (int i = 1; i <= 10; i++) {
             server.add("messages", json("{MessageId:" + (228200 + i) + ", UserId:2281, Type:1, Title:'第" + i + "期学习提醒', Date:'2026-11-"
