@@ -229,8 +229,13 @@ public class MockExemListActivity extends BaseYActivity implements MultiItemType
     @Override
     public void requestJsonOnError(int msgId) {
         super.requestJsonOnError(msgId);
+        boolean wasLoadingMore = mockExemRecyclerView.getLoading();
         setRefreshOrLoad();
-        setShowStaute(2);
+        if (wasLoadingMore) {
+            pageNum--;
+        } else {
+            setShowStaute(2);
+        }
     }
 
     //设置状态
