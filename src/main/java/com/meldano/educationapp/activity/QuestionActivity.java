@@ -416,6 +416,7 @@ public class QuestionActivity extends BaseYActivity implements View.OnTouchListe
     private void setViewPager() {//设置viewpager
         initList();
         viewPager.setAdapter(new MyViewPagerAdapter());
+        viewPager.removeOnPageChangeListener(myPageChangeListener);
         viewPager.addOnPageChangeListener(myPageChangeListener);
         // This seeds lastPositin with the start page so that page's images load.
         lastPositin = myIndex;
@@ -423,9 +424,9 @@ public class QuestionActivity extends BaseYActivity implements View.OnTouchListe
         answerSheetLl.setOnTouchListener(this);
         setViewPagerChange(myIndex);
         if (needAddRightMenu()) {
-            // Touch mode 1 is used with a single page here, and on the last page in
+            // Touch mode 1 is used with a single page or on the last page, here and in
             // onPageSelected. Mode 2 is used everywhere else. Keep both places in agreement.
-            if (viewList.size() <= 1) {
+            if (viewList.size() <= 1 || myIndex == viewList.size() - 1) {
                 menu.setTouchModeAbove(1);
             } else {
                 menu.setTouchModeAbove(2);
@@ -1544,6 +1545,7 @@ public class QuestionActivity extends BaseYActivity implements View.OnTouchListe
         }
         // Every page is rebuilt, so pages after the removed one shift down by one.
         if (checkQuestionListSize()) {
+            setQuestionOption();
             setViewPager();
         } else {
             finish();
