@@ -153,6 +153,7 @@ public class QuestionNewActivity
         @Override
         public void onPageSelected(int position) {
             lastPositin = position;
+            setNumShow(position);
             // menu exists only when needAddRightMenu() held in initIntent, and that result can
             // later only turn from true to false, so this guard keeps menu non-null.
             if (needAddRightMenu()) {
@@ -404,11 +405,12 @@ public class QuestionNewActivity
         initList();
         // ViewPager throws if the count changes without this call.
         myViewPagerAdapter.notifyDataSetChanged();
-        lastPositin = myIndex;
-        setNumShow(myIndex);
+        viewPager.setCurrentItem(myIndex, false);
+        lastPositin = viewPager.getCurrentItem();
+        setNumShow(lastPositin);
         if (needAddRightMenu()) {
-            // A single page is treated like the last page.
-            if (viewList.size() <= 1)
+            // The last page, including a single page, uses touch mode 1.
+            if (lastPositin == viewList.size() - 1)
                 menu.setTouchModeAbove(1);
             else menu.setTouchModeAbove(2);
         }
@@ -434,10 +436,19 @@ public class QuestionNewActivity
             setQustionCuontTvShow(false);
         else {
             setQustionCuontTvShow(true);
+            nowNumTv.setText(String.valueOf(getShownNum(nowNum)));
             // The total excludes detail entries: 12 entries with 2 of type 0 show the xiegang
             // string followed by 10.
             allNumTv.setText(getString(R.string.xiegang) + (questionInfoModelList.size() - examDetailsCount));
         }
+    }
+
+    private int getShownNum(int nowNum) {
+        int num = nowNum + 1;
+        for (int i = 0; i < nowNum; i++) {
+            if (isExamDetails(questionInfoModelList.get(i).getQuestionType())) num--;
+        }
+        return num;
     }
 
     private void setQustionCuontTvShow(boolean need) {
@@ -539,6 +550,7 @@ public class QuestionNewActivity
 
     //设置Option
     private void setQuestionOption() {
+        examDetailsCount = 0;
         for (int i = 0; i < questionInfoModelList.size(); i++) {
             QuestionInfoModel questionInfoModel = questionInfoModelList.get(i);
             // Detail entries get no number and shift later ones down: types 0,1,1,0,1 give indices
