@@ -28,7 +28,9 @@ import com.meldano.educationapp.view.MeasureRecyclerView;
 import com.meldano.educationapp.view.TitleView;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.kymjs.kjframe.ui.KJActivityStack;
 
@@ -76,6 +78,7 @@ public class QuestionResultActivity extends BaseYActivity implements ScrollViewL
     private String h5Url="";
     private int mistakeListExamDetailsAllCount=0;
     private int allQuestionListExamDetailsAllCount=0;
+    private Map<QuestionInfoModel,Integer> loweredCountMap=new IdentityHashMap<>();
 
     @Override
     public void setRootView() {
@@ -247,11 +250,12 @@ public class QuestionResultActivity extends BaseYActivity implements ScrollViewL
                             +getWrongAnswer(qi.getQuestionOptionList()));
                 }
                 mistakeQuestionList.add(qi);
-                // The same object is held in questionInfoModelList, so the lowered count is also
-                // what the grid click sends.
+                // The same object is held in questionInfoModelList, so the grid click adds the
+                // lowered amount back.
                 mistakeQuestionList.get(mistakeQuestionList.size()-1)
                         .setExamDetailsCount(mistakeQuestionList.get(mistakeQuestionList.size()-1)
                                 .getExamDetailsCount()-deleteCount);
+                loweredCountMap.put(qi,deleteCount);
             }
             setQuestionByType(qi);
         }
@@ -417,7 +421,13 @@ public class QuestionResultActivity extends BaseYActivity implements ScrollViewL
     }
 
     private int getRightCount(){
-        return questionInfoModelList.size()-mistakeQuestionList.size();
+        int rightCount=0;
+        for (QuestionInfoModel qi:questionInfoModelList) {
+            if (qi.getQuestionType()!=0&&qi.isRight()){
+                rightCount++;
+            }
+        }
+        return rightCount;
     }
 
     /**
@@ -489,7 +499,9 @@ public class QuestionResultActivity extends BaseYActivity implements ScrollViewL
         holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                toQuestionActivity(questionInfoModelList,qi.getIndex(),qi.getExamDetailsCount(),
+                Integer lowered=loweredCountMap.get(qi);
+                toQuestionActivity(questionInfoModelList,qi.getIndex(),
+                        qi.getExamDetailsCount()+(lowered!=null?lowered:0),
                         ALL_QUESTION_TYPE);
             }
         });
