@@ -159,7 +159,7 @@ public class RankingActivity extends BaseYActivity implements ScrollViewListener
      */
     private String getMyRank() {
         // If there is no full-width colon, indexOf gives -1 and the whole string is returned.
-        return rankStr.substring(rankStr.indexOf("：") + 1);
+        return rankStr == null ? "" : rankStr.substring(rankStr.indexOf("：") + 1);
 
     }
 
@@ -279,9 +279,9 @@ public class RankingActivity extends BaseYActivity implements ScrollViewListener
         final ImageLoader imageLoader = ImageLoader.getInstance();
         // Clearing the memory cache keeps the avatar from being served from memory.
         imageLoader.clearMemoryCache();
-        // This is the loader's default listener, so it also sees loads of other views. The id
-        // checks keep only the avatar's result for the backdrop.
-        imageLoader.setDefaultLoadingListener(new ImageLoadingListener() {
+        // This listener is passed with the avatar load only. The id checks keep only the
+        // avatar's result for the backdrop.
+        ImageLoadingListener avatarListener = new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String s, View view) {
 
@@ -307,12 +307,12 @@ public class RankingActivity extends BaseYActivity implements ScrollViewListener
             public void onLoadingCancelled(String s, View view) {
 
             }
-        });
+        };
 
         imgPic.setBorderThickness(3);
 
         imageLoader.displayImage(ShareInfoUtils.getUserHeadImg(shareUtil), imgPic,
-                ImageLoaderUtil.getHighOptionsWithPic(R.drawable.icon_user_defult));
+                ImageLoaderUtil.getHighOptionsWithPic(R.drawable.icon_user_defult), avatarListener);
     }
 
     /**
