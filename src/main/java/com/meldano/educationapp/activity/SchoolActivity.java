@@ -175,7 +175,9 @@ public class SchoolActivity extends BaseYActivity {
                 if (schoolNum > 1) {
                     setBannerIndicator();
                 }
-                setFancyAdapter(institutionList);
+                if (schoolNum > 0) {
+                    setFancyAdapter(institutionList);
+                }
                 return;
             }
         }
