@@ -193,10 +193,9 @@ public class SchoolDescActivity extends BaseYActivity implements ScrollViewListe
 
     private void setBackImg(SchoolInfoModel model) {
         ImageLoader loader = ImageLoader.getInstance();
-        // The default listener is set on the shared ImageLoader, so it also sees other loads;
-        // hence the view id check below.
+        // The listener is passed with this load only; the view id check below is kept as a guard.
         loader.clearMemoryCache();
-        loader.setDefaultLoadingListener(new ImageLoadingListener() {
+        loader.displayImage(model.getSchoolImgUrl(), schoolImg1, ImageLoaderUtil.getHighOptionsWithPic(R.drawable.school_back), new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
             }
@@ -207,8 +206,7 @@ public class SchoolDescActivity extends BaseYActivity implements ScrollViewListe
 
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                // Only the load into schoolImg1 makes the blurred background; the logo load also
-                // reaches this listener and is ignored.
+                // Only the load into schoolImg1 makes the blurred background.
                 if (view.getId() == schoolImg1.getId()) {
                     if (loadedImage != null) {
                         // A blur radius of 20 is applied to the loaded image, and the result is
@@ -225,7 +223,6 @@ public class SchoolDescActivity extends BaseYActivity implements ScrollViewListe
             public void onLoadingCancelled(String imageUri, View view) {
             }
         });
-        loader.displayImage(model.getSchoolImgUrl(), schoolImg1, ImageLoaderUtil.getHighOptionsWithPic(R.drawable.school_back));
     }
 
     //设置擅长行业，最多显示5个
@@ -235,9 +232,9 @@ public class SchoolDescActivity extends BaseYActivity implements ScrollViewListe
         if (model.getRecommendSubjectList() != null) {
             List<SubjectInfoModel> subjectInfoModels = new ArrayList<>();
             subjectInfoModels.addAll(model.getRecommendSubjectList());
-            // Cases fall through on purpose: a size of n shows rows n down to 1. A size of 0 or
-            // more than 5 reaches default and leaves every row hidden.
-            switch (subjectInfoModels.size()) {
+            // Cases fall through on purpose: a size of n shows rows n down to 1. A size of more
+            // than 5 shows the first five; a size of 0 reaches default and leaves every row hidden.
+            switch (Math.min(subjectInfoModels.size(), 5)) {
                 case 5:
                     setSubjectVisibility(industryLl5);
                     setIndustryInfo(industryName5, subjectInfoModels.get(4).getSubjectName());
