@@ -111,7 +111,9 @@ public class StatisticsActivity extends BaseYActivity {
      */
     private void initTitle(){
         if (!noCollectionOrMistake() || (titleType == 1) || (titleType == 2)) {
-            setTitleTv(examModel.getName());
+            if (examModel != null) {
+                setTitleTv(examModel.getName());
+            }
             return;
         }
         switch (titleType){
