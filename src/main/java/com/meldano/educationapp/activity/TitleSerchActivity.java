@@ -239,6 +239,7 @@ public class TitleSerchActivity extends BaseYActivity implements MultiItemTypeSu
             titleSearchRecyclerView.setIsRefreshing(true);
             pageNum = 1;
             titleSearchList.clear();
+            hasLoadMoreAdapter.notifyDataSetChanged();
             getData();
         }
     }
@@ -356,6 +357,9 @@ public class TitleSerchActivity extends BaseYActivity implements MultiItemTypeSu
     @Override
     public void requestJsonOnError(int tag) {
         super.requestJsonOnError(tag);
+        if (titleSearchRecyclerView.getLoading()) {
+            pageNum--;
+        }
         setRefreshOrLoad();
         // Status 2 marks a request error, as distinct from status 1 for no results.
         setShowStaute(2);
