@@ -249,6 +249,8 @@ public class UpdatePhoneActivity extends BaseYActivity {
                 mHandler.sendEmptyMessage(1);
                 ToastorByShort(R.string.phone_has_exit);
             }
+        } else {
+            mHandler.sendEmptyMessage(1);
         }
     }
 
@@ -274,7 +276,7 @@ public class UpdatePhoneActivity extends BaseYActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case CODE_FOR_READ_SMS://短信读取发送权限检查结果
-                if (permissions[0].equals(Manifest.permission.RECEIVE_SMS)) {
+                if (permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.RECEIVE_SMS)) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//短信读取发送权限已开启，注册接收短信广播
                         mySmsReceiver = new MySmsReceiver();
                         registSmsReciver();
