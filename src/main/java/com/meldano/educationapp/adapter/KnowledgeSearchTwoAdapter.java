@@ -120,14 +120,14 @@ public class KnowledgeSearchTwoAdapter<T> extends MultiItemCommonAdapter<T> {
     public void convert(final ViewHolder holder, T t) {
         switch (getItemType(holder.getMPosition())) {
             case 0: {
-                // This overwrites key, so rows bound afterwards highlight with the shortened key.
-                // A second pass keeps the same 13 characters.
-                if (key.length() > 10) {
-                    key = key.substring(0, 10) + "...";
+                // Only the header shows the shortened key; other rows highlight with the full key.
+                String showKey = key;
+                if (showKey.length() > 10) {
+                    showKey = showKey.substring(0, 10) + "...";
                 }
                 holder.setTextHtml(R.id.tv_question_count,
-                        (StringUtils.matcherSearchTitle(key + "相关题目" + questionCount + "道题",
-                                key, mContext.getResources().getString(R.string.key_color))));
+                        (StringUtils.matcherSearchTitle(showKey + "相关题目" + questionCount + "道题",
+                                showKey, mContext.getResources().getString(R.string.key_color))));
                 holder.getView(R.id.rl_topic_root).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
