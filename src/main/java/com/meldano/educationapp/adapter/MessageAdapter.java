@@ -136,9 +136,13 @@ public class MessageAdapter extends BaseAdapter {
                 String filename = context.getString(R.string.png_path) + context.getString(R.string.message_face_before) + key.substring(context.getString(R.string.face_before).length(), key.length() - context.getString(R.string.face_ofter).length());
                 Log.i(TAG, "handler: "+filename);
                 try {
-                    sb.setSpan(new ImageSpan(context, BitmapFactory.decodeStream(context.getAssets().open
-                                    (filename))),
-                            matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    InputStream pngIs = context.getAssets().open(filename);
+                    try {
+                        sb.setSpan(new ImageSpan(context, BitmapFactory.decodeStream(pngIs)),
+                                matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    } finally {
+                        pngIs.close();
+                    }
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
