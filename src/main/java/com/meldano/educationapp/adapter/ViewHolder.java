@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -35,6 +37,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     private Context mContext;
     private View mConvertView;
     private DisplayImageOptions options;
+    private SparseArray<SimpleTarget<Bitmap>> mGlideTargets = new SparseArray<>();
 
     public ViewHolder(Context mContext, View itemView, ViewGroup mParent) {
         super(itemView);
@@ -234,11 +237,26 @@ public class ViewHolder extends RecyclerView.ViewHolder {
      */
     public ViewHolder setImageByUrlWithGlide(final int viewId, String url, int loadImgId, final int errImgId, int emptyImgId, boolean isCacheInMemory) {
         // Glide's request is bound to mContext's lifecycle. The ImageView is looked up again when
-        // the result arrives: success sets the bitmap, failure sets errImgId.
-        Glide.with(mContext)
+        // the result arrives: success sets the bitmap, failure sets errImgId (emptyImgId for an empty URL).
+        SimpleTarget<Bitmap> previous = mGlideTargets.get(viewId);
+        if (previous != null) {
+            Glide.with(mContext).clear(previous);
+        }
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(loadImgId)
+                .error(errImgId)
+                .fallback(emptyImgId)
+                .skipMemoryCache(!isCacheInMemory);
+        SimpleTarget<Bitmap> target = Glide.with(mContext)
                 .asBitmap()
-                .load(url)
+                .load(TextUtils.isEmpty(url) ? null : url)
+                .apply(requestOptions)
                 .into(new SimpleTarget<Bitmap>() {
+                    @Override
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        ((ImageView) getView(viewId)).setImageDrawable(placeholder);
+                    }
+
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         ((ImageView) getView(viewId)).setImageBitmap(resource);
@@ -246,9 +264,10 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                        ((ImageView) getView(viewId)).setImageResource(errImgId);
+                        ((ImageView) getView(viewId)).setImageDrawable(errorDrawable);
                     }
                 });
+        mGlideTargets.put(viewId, target);
         return this;
     }
 
