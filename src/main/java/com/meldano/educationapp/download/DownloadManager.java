@@ -30,7 +30,7 @@ public class DownloadManager {
         } catch (DbException e) {
             saved = new ArrayList<>();
         }
-        downloadInfoList = saved;
+        downloadInfoList = saved != null ? saved : new ArrayList<DownloadInfo>();
         for (DownloadInfo info : downloadInfoList) {
             if (info.getState() != HttpHandler.State.SUCCESS) info.setState(HttpHandler.State.CANCELLED);
         }
