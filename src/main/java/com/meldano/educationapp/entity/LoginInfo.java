@@ -236,7 +236,7 @@ public class LoginInfo implements Serializable {
     /**
      * A download permission tied to one InstitutionId. CanDownloadVideo is false until set.
      */
-    public static class CanDownLoadVideoListBean {
+    public static class CanDownLoadVideoListBean implements Serializable {
         /**
          * InstitutionId : 0
          * CanDownloadVideo : true//是否可下载
