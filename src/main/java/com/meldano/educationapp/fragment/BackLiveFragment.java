@@ -201,6 +201,7 @@ public class BackLiveFragment extends BaseFragment implements MySwipeRefreshLayo
             // overwrites it with the open-class label, and otherwise the view is hidden.
             if (liveVideo.isPublicClass()) {
                 holder.setText(R.id.live_item_type_tv, getString(R.string.fragment_live_item_open));
+                holder.setViewShowOrGone(R.id.live_item_type_tv, View.VISIBLE);
             } else {
                 holder.setViewShowOrGone(R.id.live_item_type_tv, View.GONE);
             }
@@ -239,7 +240,7 @@ public class BackLiveFragment extends BaseFragment implements MySwipeRefreshLayo
         holder.setViewShowOrGone(R.id.live_item_no_looking_rl, View.VISIBLE);
 
         // students must not be null. Icons fill from icon_3 toward icon_1, so one student uses
-        // only icon_3. Only sizes 0 to 3 have a case.
+        // only icon_3. Four or more show the first three.
         switch (students.size()) {
             case 0:
                 holder.setViewShowOrGone(R.id.live_item_no_looking_rl, View.GONE);
@@ -252,12 +253,16 @@ public class BackLiveFragment extends BaseFragment implements MySwipeRefreshLayo
             case 2:
                 holder.setImageByUrlWithLoadAndError(R.id.live_item_icon_3, students.get(0).getUserHeadUrl(), R.drawable.loading, R.drawable.head_default);
                 holder.setImageByUrlWithLoadAndError(R.id.live_item_icon_2, students.get(1).getUserHeadUrl(), R.drawable.loading, R.drawable.head_default);
+                holder.setViewShowOrGone(R.id.live_item_icon_2, View.VISIBLE);
                 holder.setViewShowOrGone(R.id.live_item_icon_1, View.GONE);
                 break;
             case 3:
+            default:
                 holder.setImageByUrlWithLoadAndError(R.id.live_item_icon_3, students.get(0).getUserHeadUrl(), R.drawable.loading, R.drawable.head_default);
                 holder.setImageByUrlWithLoadAndError(R.id.live_item_icon_2, students.get(1).getUserHeadUrl(), R.drawable.loading, R.drawable.head_default);
                 holder.setImageByUrlWithLoadAndError(R.id.live_item_icon_1, students.get(2).getUserHeadUrl(), R.drawable.loading, R.drawable.head_default);
+                holder.setViewShowOrGone(R.id.live_item_icon_2, View.VISIBLE);
+                holder.setViewShowOrGone(R.id.live_item_icon_1, View.VISIBLE);
                 break;
         }
     }
@@ -344,6 +349,7 @@ public class BackLiveFragment extends BaseFragment implements MySwipeRefreshLayo
         // Errors also stop both indicators and show the no-network view (mode 2) with a retry
         // click.
         setRefreshdown();
+        isLoadMore = false;
         NoInfoUtil.setNoInfoViewShow(mRecyclerView, noInfoView, 2, resetClick);
 
     }
