@@ -51,6 +51,10 @@ public class DemandDescFragment extends BaseV4Fragment {
 
         demandDescFragment.courseId = courseId;
 
+        Bundle args = new Bundle();
+        args.putInt("courseId", courseId);
+        demandDescFragment.setArguments(args);
+
         return demandDescFragment;
     }
 
@@ -62,6 +66,9 @@ public class DemandDescFragment extends BaseV4Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            courseId = getArguments().getInt("courseId", courseId);
+        }
     }
 
     @Nullable
