@@ -125,6 +125,10 @@ public class DemandTablesFragment extends BaseV4Fragment {
         DemandTablesFragment m = new DemandTablesFragment();
         m.courseId = courseId;
         m.sectionId = sectionId;
+        Bundle args = new Bundle();
+        args.putInt("courseId", courseId);
+        args.putInt("sectionId", sectionId);
+        m.setArguments(args);
         return m;
     }
 
@@ -135,8 +139,18 @@ public class DemandTablesFragment extends BaseV4Fragment {
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        hasAttached = false;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            courseId = getArguments().getInt("courseId", courseId);
+            sectionId = getArguments().getInt("sectionId", sectionId);
+        }
         myBroadcastReceiver = new MyBroadcastRiceiver();
         wareList = new ArrayList<>();
         downloadManager = DownloadService.getDownloadManager(mContext);
@@ -149,7 +163,7 @@ public class DemandTablesFragment extends BaseV4Fragment {
         ButterKnife.bind(this, view);
         setDownloadShow();
         initData();
-        praAndDownLl.setVisibility(ShareInfoUtils.getCanDownload(shareUtil) ? View.VISIBLE : View.GONE);
+        praAndDownLl.setVisibility(!isTourist() && ShareInfoUtils.getCanDownload(shareUtil) ? View.VISIBLE : View.GONE);
         return view;
     }
 
@@ -623,14 +637,14 @@ public class DemandTablesFragment extends BaseV4Fragment {
     @Override
     public void requestJsonOnError(int flag) {
         super.requestJsonOnError(flag);
-        if (flag == 1) {
+        if (flag == 1 || flag == 2) {
             NoInfoUtil.setNoInfoViewShow(wareListRl, noInfoView, 2, resetClick);
         }
     }
 
     private void setJson(String result) {
         WareResponse wareResponse = getTByJsonString(result, WareResponse.class);
-        if (ResultCode.checkCode(wareResponse.getResultCode(), mContext)) {
+        if (wareResponse != null && ResultCode.checkCode(wareResponse.getResultCode(), mContext)) {
             if (wareResponse.isMsg()) {
                 getWare(wareResponse.getInfo());
             }
@@ -841,7 +855,7 @@ public class DemandTablesFragment extends BaseV4Fragment {
                 }
             }
         } else {
-            if (wareList.size() != 0) {
+            if (wareList.size() != 0 && wareList.get(0).getCourseSectionList().size() != 0) {
                 return wareList.get(0).getCourseSectionList().get(0);
             }
         }
