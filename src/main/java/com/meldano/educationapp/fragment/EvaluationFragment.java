@@ -74,12 +74,16 @@ public class EvaluationFragment extends BaseV4Fragment {
     private int count = 0;
     private HasLoadMoreAdapter hasLoadMoreAdapter;
     private boolean hasNextPage;
+    private boolean isLoading;
     private List<EvaluationInfoModel> mList;
     private boolean isUnionLive;
 
     public static EvaluationFragment getInstance(int courseId) {
         EvaluationFragment fragment = new EvaluationFragment();
         fragment.courseId = courseId;
+        Bundle args = new Bundle();
+        args.putInt("courseId", courseId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,6 +96,9 @@ public class EvaluationFragment extends BaseV4Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            courseId = getArguments().getInt("courseId", courseId);
+        }
         evaluationBroadcase = new EvaluationBroadcase();
     }
 
@@ -219,7 +226,7 @@ public class EvaluationFragment extends BaseV4Fragment {
 
         @Override
         public void onScrollBottomListener(boolean isBottom) {
-            if (isBottom && hasNextPage) {
+            if (isBottom && hasNextPage && !isLoading) {
                 page++;
                 initData();
             }
@@ -293,6 +300,7 @@ public class EvaluationFragment extends BaseV4Fragment {
         entity.setPageNum(page);
         entity.setToken(ShareInfoUtils.getUserToken(shareUtil));
         setHttpParams(entity);
+        isLoading = true;
         webHttpconnection.jsonPostValueRemoveCache("http://appapi.school.example/api/Course/GetCourseEvaluationList", httpParams, 1);
     }
 
@@ -301,6 +309,7 @@ public class EvaluationFragment extends BaseV4Fragment {
         super.requestJsonOnSucceed(json, code);
         switch (code) {
             case 1:
+                isLoading = false;
                 setJson(json);
                 break;
             default:
@@ -313,6 +322,7 @@ public class EvaluationFragment extends BaseV4Fragment {
         super.requestJsonOnError(code);
         switch (code) {
             case 1:
+                isLoading = false;
                 if (hasAttached) {
                     NoInfoUtil.setNoInfoViewShow(recyclerView, noInfoView, 2, onClick);
                 }
