@@ -427,6 +427,7 @@ public class LearnFragment extends BaseFragment implements ClassUtilInterface {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragment(fragmentTransaction);
         this.page = page;
+        this.position = page;
         switch (page) {
             case 1:
                 int h1 = wareY;
