@@ -94,11 +94,13 @@ public class LearnWareFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_learn_ware, null);
         ButterKnife.bind(this, rootView);
-        myBroadcase=new MyBroadcase();
+        if(myBroadcase==null){
+            myBroadcase=new MyBroadcase();
+            startOrStopCase(true);
+        }
         initList();
         initView();
         initData();
-        startOrStopCase(true);
         return rootView;
     }
 
