@@ -422,11 +422,16 @@ public class LiveChatFragment extends BaseV4Fragment {
             // an asset path. If opening fails, the placeholder is still returned without an image.
             String tempText = getString(R.string.face_before) + png + getString(R.string.face_ofter);
             tempSb.append(tempText);
-            tempSb.setSpan(
-                    new ImageSpan(mContext, BitmapFactory
-                            .decodeStream(mContext.getAssets().open(png))),
-                    tempSb.length() - tempText.length(), tempSb.length(),
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            InputStream faceStream = mContext.getAssets().open(png);
+            try {
+                tempSb.setSpan(
+                        new ImageSpan(mContext, BitmapFactory
+                                .decodeStream(faceStream)),
+                        tempSb.length() - tempText.length(), tempSb.length(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } finally {
+                faceStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -652,11 +657,16 @@ public class LiveChatFragment extends BaseV4Fragment {
             String face = mContext.getString(R.string.png_path) + key.substring(mContext.getString(R.string.face_before).length(), key.length() - mContext.getString(R.string.face_ofter).length());
 
             try {
-                spannableStringBuilder.setSpan(
-                        new ImageSpan(mContext, BitmapFactory
-                                .decodeStream(mContext.getAssets().open(face))),
-                        matcher.start(), matcher.end(),
-                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                InputStream faceStream = mContext.getAssets().open(face);
+                try {
+                    spannableStringBuilder.setSpan(
+                            new ImageSpan(mContext, BitmapFactory
+                                    .decodeStream(faceStream)),
+                            matcher.start(), matcher.end(),
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                } finally {
+                    faceStream.close();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -828,6 +838,8 @@ public class LiveChatFragment extends BaseV4Fragment {
         if(!text.startsWith("{")){
             messageModel.setMessage(text);
             messageModel.setNickName("主播");
+            messageModel.setType("0");
+            messageModel.setSenderType("1");
         }else{
             messageModel = (JSON.parseObject(text, MessageModel.class));
         }
@@ -868,7 +880,8 @@ public class LiveChatFragment extends BaseV4Fragment {
         if (show) {
             messageRl.setVisibility(View.VISIBLE);
         } else {
-            noLiveLl.setVisibility(View.GONE);
+            messageRl.setVisibility(View.GONE);
+            noLiveLl.setVisibility(View.VISIBLE);
         }
     }
 
