@@ -67,12 +67,14 @@ public class LiveCourseFragment extends BaseV4Fragment implements MySwipeRefresh
     RelativeLayout listRl;
 
     /**
-     * liveId is kept in a field rather than in the arguments Bundle, so it exists only on this
-     * instance.
+     * liveId is kept in the arguments Bundle as well as in a field, so it survives recreation.
      */
     public static LiveCourseFragment getInstance(int liveId){
         LiveCourseFragment fragment=new LiveCourseFragment();
         fragment.liveId=liveId;
+        Bundle args=new Bundle();
+        args.putInt("liveId",liveId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,6 +86,9 @@ public class LiveCourseFragment extends BaseV4Fragment implements MySwipeRefresh
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(getArguments()!=null){
+            liveId=getArguments().getInt("liveId",liveId);
+        }
         // The receiver is created once, so the register in onResume and the unregister in onPause
         // act on the same object.
         liveCourseBroadcase = new LiveCourseBroadcase();
