@@ -120,6 +120,8 @@ public class LiveFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         mRadioGroup.setOnCheckedChangeListener(this);
         // The children go in the child manager so they are tied to this fragment's lifecycle.
         mFragmentManager = getChildFragmentManager();
+        mOnLiveFragment = (OnLiveFragment) mFragmentManager.findFragmentByTag("OnLiveFragment");
+        mBackLiveFragment = (BackLiveFragment) mFragmentManager.findFragmentByTag("BackLiveFragment");
         // This must come after mFragmentManager is set, because tab 0 is the first one shown.
         showFragment(0);
         setTitleClick();
@@ -150,7 +152,7 @@ public class LiveFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                 if (mOnLiveFragment == null) {
                     mOnLiveFragment = new OnLiveFragment();
                     mOnLiveFragment.setShow(true, true);
-                    transaction.add(R.id.fragment_live_content_fl, mOnLiveFragment);
+                    transaction.add(R.id.fragment_live_content_fl, mOnLiveFragment, "OnLiveFragment");
                 } else {
                     mOnLiveFragment.setShow(true, true);
                     transaction.show(mOnLiveFragment);
@@ -161,7 +163,7 @@ public class LiveFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                 if (mBackLiveFragment == null) {
                     mBackLiveFragment = new BackLiveFragment();
                     mBackLiveFragment.setShow(true, true);
-                    transaction.add(R.id.fragment_live_content_fl, mBackLiveFragment);
+                    transaction.add(R.id.fragment_live_content_fl, mBackLiveFragment, "BackLiveFragment");
                 } else {
                     mBackLiveFragment.setShow(true, true);
                     transaction.show(mBackLiveFragment);
