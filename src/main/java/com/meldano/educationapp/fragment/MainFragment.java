@@ -936,7 +936,9 @@ public class MainFragment extends BaseFragment implements ClassUtilInterface {
 
                 @Override
                 public void run() {
-                    setTextViewShow(mainAllInfoEntity);
+                    if (getActivity() != null) {
+                        setTextViewShow(mainAllInfoEntity);
+                    }
                 }
             }, 1000);
         } else {
@@ -944,8 +946,8 @@ public class MainFragment extends BaseFragment implements ClassUtilInterface {
             rightRateTv.setText(getString(R.string.main_true_text) + mainAllInfoEntity.getRightRate());
             dateCountTv.setText(getString(R.string.main_date_text) + mainAllInfoEntity.getPracticeDays());
             getShowClass(mainAllInfoEntity);
+            getClassList();
         }
-        getClassList();
 
     }
 
