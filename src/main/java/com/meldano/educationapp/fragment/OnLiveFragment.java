@@ -165,6 +165,7 @@ public class OnLiveFragment extends BaseFragment implements MySwipeRefreshLayout
             holder.setText(R.id.live_item_time_tv , liveVideo.getTime());
             setLiveType(holder , liveVideo.getLiveStatus());
             if(liveVideo.isPublicClass()){
+                holder.setViewShowOrGone(R.id.live_item_type_tv, View.VISIBLE);
                 holder.setText(R.id.live_item_type_tv , getString(R.string.fragment_live_item_open));
             }else{
                 holder.setViewShowOrGone(R.id.live_item_type_tv, View.GONE);
@@ -258,6 +259,7 @@ public class OnLiveFragment extends BaseFragment implements MySwipeRefreshLayout
                 holder.setViewShowOrGone(R.id.live_item_icon_1 , View.GONE);
                 break;
             case 3:
+            default:
                 holder.setViewShowOrGone(R.id.live_item_icon_1 , View.VISIBLE);
                 holder.setViewShowOrGone(R.id.live_item_icon_2 , View.VISIBLE);
                 holder.setViewShowOrGone(R.id.live_item_icon_3 , View.VISIBLE);
