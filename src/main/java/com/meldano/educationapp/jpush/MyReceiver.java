@@ -72,10 +72,14 @@ public class MyReceiver extends BroadcastReceiver {
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
             // Android 8.0 (API 26) and later need a notification channel, so this receiver builds
             // and posts the notification itself there. The institution check and the main-page
-            // broadcast run only below API 26.
+            // broadcast run on every version.
             if (Build.VERSION.SDK_INT >= 26) {
                 //兼容android8.0以上
-                userNotification(context, bundle);
+                JPushResponse pushResponse = JSON.parseObject(bundle.getString(JPushInterface.EXTRA_EXTRA), JPushResponse.class);
+                if (pushResponse.getTrainingInstitutionId() == ShareInfoUtils.getUserInstitutionId(new SharedPreferencesUtil(context))) {
+                    userNotification(context, bundle);
+                    sendBroadToMainActivity(context);
+                }
             } else {
                 Log.d(TAG, "[MyReceiver] 接收到推送下来的通知");
                 int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
@@ -208,6 +212,7 @@ public class MyReceiver extends BroadcastReceiver {
     private PendingIntent getPendingIntent(Context context, Bundle bundle) {
         String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
         JPushResponse jpushResponse = JSON.parseObject(extras, JPushResponse.class);
+        int requestCode = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
         switch (jpushResponse.getMessageType()) {
             case RAMIND_MESSAGE_TYPE:
             case SYSTEM_MESSAGE_TYPE:
@@ -219,9 +224,9 @@ public class MyReceiver extends BroadcastReceiver {
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addParentStack(LoginActivity.class);
                 stackBuilder.addNextIntent(mIntent);
-                // Request code 0 with FLAG_UPDATE_CURRENT makes notifications for the same target
-                // share one PendingIntent, so its extras are overwritten by the newest push.
-                return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                // The notification ID is the request code, so each notification keeps its own
+                // PendingIntent and extras.
+                return stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
             case LIVE_MESSAGE_TYPE:
                 try {
                     Bundle bundle1 = new Bundle();
@@ -238,7 +243,7 @@ public class MyReceiver extends BroadcastReceiver {
                     TaskStackBuilder stackBuilder2 = TaskStackBuilder.create(context);
                     stackBuilder2.addParentStack(LiveActivity.class);
                     stackBuilder2.addNextIntent(intent1);
-                    return stackBuilder2.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                    return stackBuilder2.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                 } catch (Exception ex) {
                     Log.i(TAG, "goMessagePage: " + ex.getMessage());
                 }

@@ -1,9 +1,13 @@
 package com.meldano.educationapp.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -58,6 +62,30 @@ public class OlderPushedLiveTest extends LiveTestSupport {
         assertFalse(ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("别校的直播"));
         assertNull(nextStartedIntent(main));
+    }
+
+    @Test
+    public void eachLiveNotificationOpensItsOwnLiveAndOnlyTheUsersSchoolIsNotified() {
+        main();
+        notifyLive(1, 228, 22805);
+        notifyLive(2, 228, 22801);
+        notifyLive(3, 1, 22802);
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent[] stack = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntents();
+        assertEquals(22805, stack[stack.length - 1].getIntExtra("LiveId", 0));
+        assertNull(shadowOf(manager).getNotification(3));
+    }
+
+    /** JPush hands this receiver a live notification, under the notification's id. */
+    private static void notifyLive(int notificationId, int institutionId, int liveId) {
+        JSONObject extras = new JSONObject();
+        extras.put("TrainingInstitutionId", institutionId);
+        extras.put("MessageId", liveId);
+        extras.put("MessageType", 2);
+        extras.put("ObjectName", "{}");
+        new MyReceiver().onReceive(app(), new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, notificationId).putExtra(JPushInterface.EXTRA_ALERT, "直播开始了")
+                .putExtra(JPushInterface.EXTRA_EXTRA, extras.toJSONString()));
     }
 
     /** JPush hands the app's receiver a push: its text, and its extras (institution, message id and type, object). */
