@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.meldano.educationapp.entity.CurLiveInfo;
 import com.meldano.educationapp.entity.MySelfInfo;
 import com.meldano.educationapp.presenters.viewinface.LiveView;
+import com.tencent.TIMConversationType;
 import com.tencent.TIMCustomElem;
 import com.tencent.TIMElem;
 import com.tencent.TIMManager;
@@ -96,19 +97,29 @@ public class LiveHelper implements TIMMessageListener {
     public boolean onNewMessages(List<TIMMessage> msgs) {
         for (TIMMessage msg : msgs) {
             if (msg.isSelf() || mLiveView == null) continue;
+            if (msg.getConversation() == null || msg.getConversation().getType() != TIMConversationType.Group
+                    || !String.valueOf(CurLiveInfo.getRoomNum()).equals(msg.getConversation().getPeer())) continue;
             TIMUserProfile profile = msg.getSenderProfile();
             String name = profile != null && !profile.getNickName().isEmpty() ? profile.getNickName() : msg.getSender();
             for (int i = 0; i < msg.getElementCount(); i++) {
                 TIMElem elem = msg.getElement(i);
                 if (elem instanceof TIMTextElem) {
                     mLiveView.refreshText(((TIMTextElem) elem).getText(), name);
-                } else if (elem instanceof TIMCustomElem && JSON.parseObject(new String(((TIMCustomElem) elem).getData(),
-                        StandardCharsets.UTF_8)).getIntValue("userAction") == 1) {
+                } else if (elem instanceof TIMCustomElem && isJoinCmd(((TIMCustomElem) elem).getData())) {
                     mLiveView.memberJoin(msg.getSender(), name);
                 }
             }
         }
         return false;
+    }
+
+    private static boolean isJoinCmd(byte[] data) {
+        try {
+            JSONObject json = JSON.parseObject(new String(data, StandardCharsets.UTF_8));
+            return json != null && json.getIntValue("userAction") == 1;
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     public void onDestory() {

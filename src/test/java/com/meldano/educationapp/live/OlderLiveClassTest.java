@@ -11,6 +11,9 @@ import com.google.gson.JsonObject;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.LiveActivity;
 import com.meldano.educationapp.activity.MainActivity;
+import com.tencent.TIMCustomElem;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
 import com.tencent.ilivesdk.core.ILiveRoomManager;
 
 import org.junit.Test;
@@ -53,6 +56,18 @@ public class OlderLiveClassTest extends LiveTestSupport {
         waitTicking(() -> view(22801) != null);
         ILiveRoomManager.getInstance().memberSays("teacher", "主讲", "请稍等片刻");
         waitFor(() -> screen(live).contains("主播\n请稍等片刻"));
+    }
+
+    @Test
+    public void aCustomMessageThatIsNoCommandIsPassedOver() {
+        LiveActivity live = open(22801, 1);
+        waitTicking(() -> view(22801) != null);
+        TIMMessage msg = new TIMMessage();
+        msg.addElement(new TIMCustomElem());
+        TIMManager.getInstance().deliver("22801", msg, "13900000002", "钱小全", false);
+        ILiveRoomManager.getInstance().memberSays("13900000002", "钱小全",
+                "{\"Type\":\"1\",\"SenderType\":\"2\",\"NickName\":\"钱小全\",\"Message\":\"我也来了\"}");
+        waitFor(() -> screen(live).contains("钱小全\n我也来了"));
     }
 
     @Test
