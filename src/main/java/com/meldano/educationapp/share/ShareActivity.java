@@ -231,7 +231,7 @@ public class ShareActivity extends BaseActivity implements AdapterView.OnItemCli
 	private UMShareListener umShareListener = new UMShareListener() {
 		@Override
 		public void onResult(SHARE_MEDIA platform) {
-			finish();
+			goBack();
 		}
 
 		@Override
