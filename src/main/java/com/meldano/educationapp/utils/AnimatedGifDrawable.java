@@ -36,8 +36,11 @@ public class AnimatedGifDrawable extends AnimationDrawable {
 	}
 
 	public void nextFrame() {
+		if (getNumberOfFrames() == 0) {
+			return;
+		}
 		mCurrentIndex++;
-		// Wraps to frame 0 after the last frame. With zero frames the modulo divides by zero.
+		// Wraps to frame 0 after the last frame. With zero frames there is nothing to advance.
 		mCurrentIndex = mCurrentIndex % getNumberOfFrames();
 		if (mListener != null) {
 			// Lets the host redraw after each frame change.
