@@ -61,7 +61,7 @@ public class FileUtil {
         if (f.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            size = fis.available();
+            size = f.length();
             fis.close();
         } else {
             f.createNewFile();
