@@ -66,7 +66,7 @@ public class LocationService implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0 && handler != null) {
             Message msg = handler.obtainMessage();
             GaoEntity gaoEntity = new GaoEntity();
             gaoEntity.setAddress(aMapLocation.getAddress());
