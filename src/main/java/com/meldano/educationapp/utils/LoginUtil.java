@@ -45,7 +45,7 @@ public class LoginUtil implements ICallBackJson {
         if (mLoginUtil == null) {
             mLoginUtil = new LoginUtil();
         }
-        mLoginUtil.mContext = mContext;
+        mLoginUtil.mContext = mContext.getApplicationContext();
         mLoginUtil.sharedPreferencesUtil = sharedPreferencesUtil;
         return mLoginUtil;
     }
