@@ -36,7 +36,7 @@ public class MediaShareUtil {
         String targeUrl = mActivity.getString(R.string.link);//url连接
         final Bitmap bitmap0 = BitmapFactory.decodeResource(mActivity.getResources(),R.mipmap.ic_launcher);//分享图片
         Bitmap bitmap1 =null;
-        if(32>bitmap0.getByteCount()/1024)
+        if(32*1024<bitmap0.getByteCount())
             bitmap1 = BitmapUtils.compressBitmap(bitmap0, 28);
         else
             bitmap1=bitmap0;
