@@ -135,6 +135,8 @@ public class SaveUserInfoUtils {
                 resetClassList(classList);
                 newClass = classList.get(0);
                 newClass.setIsShow(true);
+                showClassInfo.add(newClass);
+                unShowClassInfo.remove(newClass);
                 newCourse = newClass.getCourseList().get(0);
                 newCourse.setIsShow(true);
                 showCourseInfo.addAll(classList.get(0).getCourseList());
@@ -152,7 +154,7 @@ public class SaveUserInfoUtils {
     }
 
     /**
-     * 获取第一个可显示的班级，其余可显示班级置为不显示；没有可显示班级时返回第一个班级
+     * 获取第一个可显示的班级，其余可显示班级置为不显示；没有可显示班级时返回null
      *
      * @param classList
      * @return
@@ -171,7 +173,7 @@ public class SaveUserInfoUtils {
             }
         }
         if (count == 0) {
-            mLastClass = classList.get(0);
+            return null;
         }
         return mLastClass;
     }
