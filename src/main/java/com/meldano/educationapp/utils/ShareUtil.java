@@ -33,7 +33,7 @@ public class ShareUtil {
         Bitmap bitmap3 = BitmapFactory.decodeResource(mActivity.getResources(), R.mipmap.ic_launcher);
         int i = bitmap3.getByteCount() / 1024;
         Bitmap asset = bitmap3;
-        if (32 > i) {
+        if (i >= 32) {
             asset = BitmapUtils.compressBitmap(bitmap3, 28);
         }
         image = new UMImage(mActivity, asset);
