@@ -275,10 +275,9 @@ public class MyCalendarView extends View {
                         state = CalendarState.NO_CURRENT_MONTH;
                     } else if ((row == 5 || row == 4) && dateNum[row][column] < 20) {
                         state = CalendarState.NO_CURRENT_MONTH;
-                    } else if (dateNum[row][column] == DateUtil.getCurrentMonthDay()) {
-                        if (year == DateUtil.getYear() && month == DateUtil.getMonth()) {
-                            state = CalendarState.TODAY;
-                        }
+                    } else if (dateNum[row][column] == DateUtil.getCurrentMonthDay()
+                            && year == DateUtil.getYear() && month == DateUtil.getMonth()) {
+                        state = CalendarState.TODAY;
                     } else if (dateNum[row][column] < DateUtil.getCurrentMonthDay()) {
                         state = signDateUtil.check(dateNum[row][column]);
                     } else {
