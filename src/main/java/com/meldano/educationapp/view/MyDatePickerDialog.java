@@ -26,7 +26,7 @@ public class MyDatePickerDialog extends DatePickerDialog {
     public void setTitle(CharSequence title) {
         String text = title.toString();
         int index = text.indexOf("日");
-        String superText = text.substring(0, index + 1);
+        String superText = index >= 0 ? text.substring(0, index + 1) : text;
         super.setTitle(superText);
     }
 
