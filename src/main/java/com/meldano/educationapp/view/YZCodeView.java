@@ -123,6 +123,8 @@ public class YZCodeView extends Button implements View.OnClickListener {
      * 开始倒计时
      */
     public void start() {
+        clearTimer();
+        handler.removeMessages(1);
         initTimer();
         setText(length / 1000 + afterText);
         hasExpired = false;
