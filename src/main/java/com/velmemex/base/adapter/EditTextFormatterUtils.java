@@ -52,6 +52,10 @@ public class EditTextFormatterUtils {
                         }
                     }
                     editText.setText(sb.toString());
+                    if (count > 1) {
+                        // A multi-character edit puts the caret after the last inserted digit.
+                        index = Math.min(caretAfterDigits(sb, s, start + count), editText.length());
+                    }
                     editText.setSelection(index);
                 }
             }
@@ -61,6 +65,20 @@ public class EditTextFormatterUtils {
 
             }
         };
+    }
+
+    // Position in formatted text after as many non-space characters as raw holds before rawEnd.
+    private static int caretAfterDigits(CharSequence formatted, CharSequence raw, int rawEnd) {
+        int digits = 0;
+        for (int i = 0; i < rawEnd && i < raw.length(); i++) {
+            if (raw.charAt(i) != ' ') digits++;
+        }
+        int index = 0;
+        while (index < formatted.length() && digits > 0) {
+            if (formatted.charAt(index) != ' ') digits--;
+            index++;
+        }
+        return index;
     }
 
     //设置禁止输入空格,限定长度为13
