@@ -41,7 +41,8 @@ public class MyDownloadManager {
         }
         downloadInfoList.clear();
         try {
-            for (DownloadInfoBean info : db.findAll(DownloadInfoBean.class)) {
+            List<DownloadInfoBean> saved = db.findAll(DownloadInfoBean.class);
+            for (DownloadInfoBean info : saved != null ? saved : new ArrayList<DownloadInfoBean>()) {
                 if (info.getUserId() == UserInfoUtils.getUserId()) {
                     // No request survives the app: a download that was going on is now paused.
                     if (info.getState() != HttpHandler.State.SUCCESS && info.getState() != HttpHandler.State.FAILURE) {
