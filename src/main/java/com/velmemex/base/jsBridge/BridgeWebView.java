@@ -9,7 +9,9 @@ import android.webkit.JavascriptInterface;
 
 import com.tencent.smtt.sdk.WebView;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,9 +54,22 @@ public class BridgeWebView extends WebView {
                 + JSONObject.quote(data) + ")";
         evaluateJavascript(script, value -> {
             if (callBack != null) {
-                callBack.onCallBack(value);
+                callBack.onCallBack(decodeResult(value));
             }
         });
+    }
+
+    /** Turns the JSON text that evaluateJavascript reports back into the string the page returned. */
+    private static String decodeResult(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            Object decoded = new JSONTokener(value).nextValue();
+            return decoded instanceof String ? (String) decoded : value;
+        } catch (JSONException e) {
+            return value;
+        }
     }
 
     /** The page's call into the app (its bridge script calls this): runs the handler on the main thread. */
