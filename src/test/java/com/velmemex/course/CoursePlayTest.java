@@ -183,6 +183,17 @@ public class CoursePlayTest extends CourseTestSupport {
     }
 
     @Test
+    public void anotherSectionEndsTheViewingBeforeItAndGetsItsOwnHeartbeat() {
+        MainActivity main = logIn();
+        ContainerActivity page = play(main, courseTab(main), "护理程序", 1);
+        idleForMillis(60_000);
+        tap(content(page), "护理评估");
+        waitFor(() -> view(2) != null && view(1).get("Reports").getAsInt() == 1 && key(page) == 2);
+        idleForMillis(5 * 60 * 1000);
+        waitFor(() -> view(2).get("Reports").getAsInt() == 1);
+    }
+
+    @Test
     public void aSectionWithoutVideoStopsThePlayerAndEndsTheViewingBeforeIt() {
         MainActivity main = logIn();
         View tab = courseTab(main);

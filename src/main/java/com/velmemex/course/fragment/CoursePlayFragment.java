@@ -519,15 +519,14 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
                         mHandler.sendEmptyMessageDelayed(MESSAGE_ONLINE_VIDEO, SPACE_TIME);
                     }
                 } else {
-                    // The old section's position is reported before mSectionId changes. The values
-                    // are copied into the message now, so the later handling still sees the old
-                    // section.
+                    // The old section's position is reported at once, before mSectionId changes
+                    // and the new section starts.
                     if (mProgress > 0) {
                         Message msg = new Message();
                         msg.what = MESSAGE_EXIT_VIDEO;
                         msg.arg1 = mSectionId;
                         msg.arg2 = mProgress;
-                        mHandler.sendMessage(msg);
+                        mHandler.handleMessage(msg);
                     }
                     mSectionId = changeSectionBean.getSectionId();
                     // The course_change_video_refresh receiver does the actual loading.
@@ -801,6 +800,7 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         setPlayDestroy();
         binding.mp3pic.clearAnimation();
     }
@@ -955,6 +955,7 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
             }
         });
         // Restarts the heartbeat with a single tick SPACE_TIME from now.
+        viewModel.isStopOnline.set(false);
         mHandler.removeMessages(MESSAGE_ONLINE_VIDEO);
         mHandler.sendEmptyMessageDelayed(MESSAGE_ONLINE_VIDEO, SPACE_TIME);
         mHandler.sendEmptyMessage(MESSAGE_BAR_VISIBLE);
@@ -1290,9 +1291,9 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
             isPalying = false;
         }
         long curTS = System.currentTimeMillis();
-        // Drawing happens at most once per 500 ms and not right after a seek-bar release.
-        // mProgress is already current at this point.
-        if (Math.abs(curTS - mTrackingTouchTS) < 500) {
+        // Drawing happens at most once per 500 ms, not while a seek is dragged and not right
+        // after a seek-bar release. mProgress is already current at this point.
+        if (mStartSeek || isSeekFromView || Math.abs(curTS - mTrackingTouchTS) < 500) {
             return;
         }
         mTrackingTouchTS = curTS;
@@ -1326,8 +1327,8 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
     }
 
     /**
-     * Mid-section it toggles pause and resume. Otherwise it starts the current section's URL
-     * again.
+     * Mid-section it toggles pause and resume. Otherwise it starts the current section again in
+     * the chosen mode.
      */
     @Override
     public void playPause() {
@@ -1336,7 +1337,14 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
             setVideoViewPlay(mVodPlayer.isPlaying());
         } else {
             if (mCurrentChangeSectionInfo != null) {
-                mVodPlayer.startPlay(mCurrentChangeSectionInfo.getURL());
+                String path = getLocalPath(mCurrentChangeSectionInfo);
+                if (viewModel.isShowMp3Player.get()) {
+                    mVodPlayer.startPlay(mCurrentChangeSectionInfo.getMP3Path());
+                } else if (path != null) {
+                    mVodPlayer.startPlay("file://" + path);
+                } else {
+                    mVodPlayer.startPlay(mCurrentChangeSectionInfo.getURL());
+                }
             }
         }
     }
