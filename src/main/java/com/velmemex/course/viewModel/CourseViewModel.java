@@ -325,6 +325,7 @@ public class CourseViewModel extends CourseBaseViewModel {
                         } else {
                             mBinding.teacherIcon.setVisibility(View.VISIBLE);
                             mBinding.teacherName.setVisibility(View.VISIBLE);
+                            mBinding.gotoMore.setVisibility(View.VISIBLE);
                         }
                         if (TextUtils.isEmpty(mCourseInfo.getCourseDesc())) {
                             mBinding.introduce.setVisibility(View.GONE);
