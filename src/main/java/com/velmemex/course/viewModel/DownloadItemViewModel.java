@@ -304,6 +304,7 @@ public class DownloadItemViewModel extends ItemViewModel<CourseDownloadViewModel
                             if (file.exists()) {
                                 file.delete();
                             }
+                            isFail = false;
                         }
                         if (!viewModel.getmDownloadManager().isBusy()) {
                             try {
@@ -371,6 +372,7 @@ public class DownloadItemViewModel extends ItemViewModel<CourseDownloadViewModel
                 if (file.exists()) {
                     file.delete();
                 }
+                isFail = false;
             }
             // With no record yet, a fresh download is queued and its record looked up by section
             // id. An existing record is resumed instead.
@@ -385,6 +387,10 @@ public class DownloadItemViewModel extends ItemViewModel<CourseDownloadViewModel
 
             } else {
                 httpHandler = viewModel.getmDownloadManager().resumeDownload2(mCurrentDownloadInfoBean, new DownloadRequestCallBack());
+            }
+            if (httpHandler == null) {
+                ToastUtils.showShort("下载失败");
+                return;
             }
             mCurrentStates = httpHandler.getState();
             if (mCurrentStates == HttpHandler.State.WAITING) {
@@ -531,7 +537,9 @@ public class DownloadItemViewModel extends ItemViewModel<CourseDownloadViewModel
                     RetrofitClient.getInstance().create(MineBaseService.class)
                             .DownLoadVideo(request)
                             .compose(RxUtils.schedulersTransformer())
-                            .subscribe();
+                            .subscribe(response -> {
+                            }, throwable -> {
+                            });
                     break;
                 default:
                     break;
