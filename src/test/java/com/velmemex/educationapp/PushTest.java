@@ -60,7 +60,7 @@ public class PushTest extends AppTestSupport {
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("系统维护通知", shadowOf(posted).getContentTitle().toString());
-        Intent[] stack = shadowOf(posted.fullScreenIntent).getSavedIntents();
+        Intent[] stack = shadowOf(posted.contentIntent).getSavedIntents();
         Intent target = stack[stack.length - 1];
         assertEquals(MessageDetailActivity.class.getName(), target.getComponent().getClassName());
         assertEquals(2, target.getIntExtra("MessageId", 0));

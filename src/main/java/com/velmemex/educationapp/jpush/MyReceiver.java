@@ -71,7 +71,11 @@ public class MyReceiver extends BroadcastReceiver {
                 // From Android O a notification needs a channel, so here the receiver builds and
                 // posts its own notification.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    userNotification(context, bundle);
+                    JPushResponse pushResponse = new GsonBuilder().create().fromJson(bundle.getString("cn.jpush.android.EXTRA"), JPushResponse.class);
+                    if (pushResponse.getTrainingInstitutionId() == UserInfoUtils.getTrainingInstitutionId()) {
+                        userNotification(context, bundle);
+                        Messenger.getDefault().send(SYSTEM_MESSAGE_TYPE, "jpush_message_change_refresh");
+                    }
                 } else {
                     KLog.e(TAG, "[JPushReceiver]:接收到推送下来的通知");
                     KLog.e(TAG, "[JPushReceiver]: 接收到推送下来的通知的ID: " + bundle.getInt("cn.jpush.android.NOTIFICATION_ID"));
@@ -106,7 +110,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     /**
      * Registers a channel keyed by the package name and posts the push as a high-importance
-     * notification. Its full-screen intent opens the screen that matches the message type.
+     * notification. Its content intent opens the screen that matches the message type.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void userNotification(Context context, Bundle bundle) {
@@ -138,7 +142,7 @@ public class MyReceiver extends BroadcastReceiver {
                 .setContentTitle(title)
                 .setContentText(content)
                 .setAutoCancel(true);
-        builder.setFullScreenIntent(fullScreenPendingIntent, true);
+        builder.setContentIntent(fullScreenPendingIntent);
         manager.notify(NOTIFICATION_ID, builder.build());
     }
 
@@ -151,6 +155,7 @@ public class MyReceiver extends BroadcastReceiver {
         Gson gson = new GsonBuilder().create();
         JPushResponse jPushResponse = gson.fromJson(extra_all, JPushResponse.class);
         int messageType = jPushResponse.getMessageType();
+        int requestCode = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
         switch (messageType) {
             case REMIND_MESSAGE_TYPE:
             case SYSTEM_MESSAGE_TYPE:
@@ -164,9 +169,9 @@ public class MyReceiver extends BroadcastReceiver {
                     // SplashActivity.
                     stackBuilder.addParentStack(SplashActivity.class);
                     stackBuilder.addNextIntent(activityIntent);
-                    // Every notification shares request code 0, so FLAG_UPDATE_CURRENT replaces an
-                    // earlier pending intent's extras with this push's.
-                    return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                    // The notification id is the request code, so each notification keeps its own
+                    // pending intent and extras.
+                    return stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                 } catch (Exception e) {
                     Log.i(TAG, "goMessagePage: " + e.getMessage());
                 }
@@ -185,7 +190,7 @@ public class MyReceiver extends BroadcastReceiver {
                     TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                     stackBuilder.addParentStack(SplashActivity.class);
                     stackBuilder.addNextIntent(liveIntent);
-                    return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                    return stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                 } catch (Exception e) {
                     Log.i(TAG, "goMessagePage: " + e.getMessage());
                 }
