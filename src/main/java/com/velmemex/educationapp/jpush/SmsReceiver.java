@@ -20,6 +20,7 @@ public class SmsReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
         Object[] pdus = (Object[]) bundle.get("pdus");
+        StringBuilder body = new StringBuilder();
         for (Object pdu : pdus) {
             SmsMessage smsMessage = SmsMessage.createFromPdu((byte[]) pdu);
             String sender = smsMessage.getDisplayOriginatingAddress();
@@ -28,9 +29,10 @@ public class SmsReceiver extends BroadcastReceiver {
             Date timeDate = new Date(date);
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String time = dateFormat.format(timeDate);
-            // Each PDU overwrites msgStr, so only the last part's digits are kept.
-            msgStr = analysisVerify(smsMessage.getMessageBody());
+            // The parts are joined in order, so digits from any part are kept.
+            body.append(smsMessage.getMessageBody());
         }
+        msgStr = analysisVerify(body.toString());
     }
 
     /***
