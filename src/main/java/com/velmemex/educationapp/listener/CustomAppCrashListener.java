@@ -35,7 +35,9 @@ public class CustomAppCrashListener implements CustomActivityOnCrash.EventListen
             RetrofitClient.getInstance().create(ApiService.class)
                     .ReportCrashInfo(appCrashInfoFromIntent)
                     .compose(RxUtils.schedulersTransformer())
-                    .subscribe();
+                    .subscribe(result -> {
+                    }, throwable -> {
+                    });
         }
     }
 
