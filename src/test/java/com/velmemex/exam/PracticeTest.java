@@ -32,7 +32,7 @@ public class PracticeTest extends ExamTestSupport {
         ExaminationActivity paper = follow(bank, ExaminationActivity.class);
         BridgeWebView web = paper.findViewById(R.id.examination_web_view);
         assertEquals("https://quiz.example/examTest?CourseId=201&PaperId=611&ShowType=0&Type=4&showAnswer=0"
-                + "&instId=1&title=每日一练&fromApp=ExamApp&ClassId=101", web.getUrl());
+                + "&instId=1&title=%E6%AF%8F%E6%97%A5%E4%B8%80%E7%BB%83&fromApp=ExamApp&ClassId=101", web.getUrl());
 
         web.send("goBack", "", "cb_1");
         idleForMillis(0);
@@ -71,7 +71,7 @@ public class PracticeTest extends ExamTestSupport {
         tap(chapters, "肺炎");
         ExaminationActivity paper = follow(chapters, ExaminationActivity.class);
         assertEquals("https://quiz.example/exercises?CourseId=202&PaperId=404&ShowType=0&Type=3&showAnswer=0"
-                + "&instId=1&title=肺炎&fromApp=ExamApp&ClassId=101",
+                + "&instId=1&title=%E8%82%BA%E7%82%8E&fromApp=ExamApp&ClassId=101",
                 ((BridgeWebView) paper.findViewById(R.id.examination_web_view)).getUrl());
     }
 }

@@ -51,6 +51,6 @@ public class WrongAndCollectedTest extends ExamTestSupport {
         tap(wrong, "2025年基础护理学真题");
         ExaminationActivity paper = follow(wrong, ExaminationActivity.class);
         assertTrue(((BridgeWebView) paper.findViewById(R.id.examination_web_view)).getUrl()
-                .contains("?CourseId=201&PaperId=511&ShowType=2&Type=2&showAnswer=0&instId=1&title=错题查看&"));
+                .contains("?CourseId=201&PaperId=511&ShowType=2&Type=2&showAnswer=0&instId=1&title=%E9%94%99%E9%A2%98%E6%9F%A5%E7%9C%8B&"));
     }
 }

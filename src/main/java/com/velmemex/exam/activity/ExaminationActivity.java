@@ -89,7 +89,7 @@ public class ExaminationActivity extends BaseActivity<ActivityExaminationaBindin
                     + "&Type=" + type
                     + "&showAnswer=" + bundles.getInt("showAnswer", 0)
                     + "&instId=" + SPUtils.getInstance().getInt("institution_id")
-                    + "&title=" + bundles.getString("title", "")
+                    + "&title=" + Uri.encode(bundles.getString("title", ""))
                     + "&fromApp=ExamApp&ClassId=" + UserClassInfoUtils.getUserSelectClassId();
             viewModel.url.set(url);
         }
@@ -201,6 +201,9 @@ public class ExaminationActivity extends BaseActivity<ActivityExaminationaBindin
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         webView.callHandler("onHardwareBack", "", new CallBackFunction() {
             @Override
             public void onCallBack(String data) {
