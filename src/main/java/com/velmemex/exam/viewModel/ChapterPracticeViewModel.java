@@ -98,13 +98,17 @@ public class ChapterPracticeViewModel extends CourseNameBaseViewModel {
         PracticeListRequest request = new PracticeListRequest();
         request.setToken(UserInfoUtils.getToken());
         request.setClassId(UserClassInfoUtils.getUserSelectClassId());
-        request.setCourseId(mCurrentCourseId);
+        final int courseId = mCurrentCourseId;
+        request.setCourseId(courseId);
         RetrofitClient.getInstance().create(ExamBankService.class).getChapterPractice(request)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<ChapterPracticeEntity>(this) {
                     @Override
                     public void onSuccess(ChapterPracticeEntity entity) {
+                        if (courseId != mCurrentCourseId) {
+                            return;
+                        }
                         List<ChapterPracticeEntity.ChapterInfo> chapters = entity.getChapterList();
                         noDataVisible.set(chapters.isEmpty() ? View.VISIBLE : View.GONE);
                         for (ChapterPracticeEntity.ChapterInfo chapter : chapters) {
