@@ -36,6 +36,8 @@ public class DailyPracticeViewModel extends BaseViewModel {
 
     private int page = 1;
 
+    private int loadedPage = 0;
+
     private boolean hasNextPage;
 
     public DailyPracticeViewModel(@NonNull Application application) {
@@ -49,13 +51,15 @@ public class DailyPracticeViewModel extends BaseViewModel {
         DailyPracticeRequest request = new DailyPracticeRequest();
         request.setToken(UserInfoUtils.getToken());
         request.setClassId(UserClassInfoUtils.getUserSelectClassId());
-        request.setPage(page);
+        final int requestPage = page;
+        request.setPage(requestPage);
         request.setPageSize(10);
         RetrofitClient.getInstance().create(ExamBankService.class).getDailyPractice(request)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<DailyPracticeResponse>(this) {
                     @Override
                     public void onSuccess(DailyPracticeResponse response) {
+                        loadedPage = requestPage;
                         hasNextPage = response.isHasNextPage();
                         for (ExamBankResponse.Practice practice : response.getDailyPracticeList()) {
                             items.add(new DailyPracticeItemViewModel(DailyPracticeViewModel.this, practice));
@@ -74,7 +78,7 @@ public class DailyPracticeViewModel extends BaseViewModel {
             items.clear();
             getDailyPratice();
         } else if (hasNextPage) {
-            page++;
+            page = loadedPage + 1;
             getDailyPratice();
         } else {
             ToastUtils.showShort("没有更多了");
