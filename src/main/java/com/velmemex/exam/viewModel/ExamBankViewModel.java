@@ -110,10 +110,11 @@ public class ExamBankViewModel extends BaseViewModel {
                         // Cleared before refilling so a repeated call does not append duplicate
                         // rows.
                         items.clear();
-                        // Nothing in this class sets it back to GONE, so once shown the empty view
-                        // stays visible for this instance.
+                        // The empty view is shown only while the practice list is empty.
                         if (response.getDayPractice().size() <= 0) {
                             visible.set(View.VISIBLE);
+                        } else {
+                            visible.set(View.GONE);
                         }
 
                         for (ExamBankResponse.Practice p : response.getDayPractice()) {
