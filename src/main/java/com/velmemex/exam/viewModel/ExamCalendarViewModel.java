@@ -46,17 +46,18 @@ public class ExamCalendarViewModel extends BaseViewModel {
         ExamCalendarListRequest request = new ExamCalendarListRequest();
         request.setToken(UserInfoUtils.getToken());
         request.setTrainingInstitutionId(UserInfoUtils.getCurrentTrainingId());
-        // Sent with the request, but the response handler reads requestType again. If it changes
-        // before the reply arrives, the results land in the other list.
-        request.setType(requestType.get());
+        // Sent with the request and kept for the response handler, so the results land in the
+        // list that was asked for even if requestType changes before the reply arrives.
+        final int type = requestType.get();
+        request.setType(type);
         RetrofitClient.getInstance().create(ExamBankService.class).getExamCalendarList(request)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<ExamCalendarListResponse>(this) {
                     @Override
                     public void onSuccess(ExamCalendarListResponse examCalendarListResponse) {
-                        // Only the list for the current type is cleared. The other list keeps its
+                        // Only the list for the requested type is cleared. The other list keeps its
                         // earlier rows.
-                        if (requestType.get() == 1){
+                        if (type == 1){
                             relatedToMeCalendar.clear();
                         }else {
                             allCalendar.clear();
@@ -64,19 +65,21 @@ public class ExamCalendarViewModel extends BaseViewModel {
 
                         for (ExamCalendarEntity entity:examCalendarListResponse.getTestList()){
                             ExamCalendarItemViewModel examCalendarItemViewModel = new ExamCalendarItemViewModel(ExamCalendarViewModel.this,entity);
-                            if (requestType.get() == 1){
+                            if (type == 1){
                                 relatedToMeCalendar.add(examCalendarItemViewModel);
                             }else {
                                 allCalendar.add(examCalendarItemViewModel);
                             }
                         }
 
-                        // Set from this response alone, so it follows whichever list was just
-                        // filled.
-                        if (examCalendarListResponse.getTestList().size() == 0){
-                            noDataVisible.set(true);
-                        }else {
-                            noDataVisible.set(false);
+                        // Set from this response alone, and only while its list is the one on
+                        // screen.
+                        if (type == requestType.get()) {
+                            if (examCalendarListResponse.getTestList().size() == 0){
+                                noDataVisible.set(true);
+                            }else {
+                                noDataVisible.set(false);
+                            }
                         }
                     }
                 });
