@@ -47,6 +47,10 @@ public class TestOrMockPaperViewModel extends CourseNameBaseViewModel {
      */
     public int page = 1;
     /**
+     * The last page that came back, so a load-more after a failed one asks for the failed page again.
+     */
+    public int loadedPage;
+    /**
      * 页容量
      */
     public int pageSize = 6;
@@ -132,12 +136,18 @@ public class TestOrMockPaperViewModel extends CourseNameBaseViewModel {
         request.setPage(page);
         request.setPageSize(pageSize);
         request.setCourseId(mCurrentCourseId);
+        final int requestCourseId = mCurrentCourseId;
+        final int requestPage = page;
         RetrofitClient.getInstance().create(ExamBankService.class)
                 .getTestPaper(request)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<TestOrMockPaperResponse>(this) {
                     @Override
                     public void onSuccess(TestOrMockPaperResponse response) {
+                        if (requestCourseId != mCurrentCourseId) {
+                            return;
+                        }
+                        loadedPage = requestPage;
                         hasNextPage = response.isHasNextPage();
                         List<TestOrMockPaperListEntity> testPaperModelList = response.getTestPaperModelList();
                         // Only this response decides the empty view: a response with no papers
@@ -176,10 +186,10 @@ public class TestOrMockPaperViewModel extends CourseNameBaseViewModel {
                     @Override
                     public void onSuccess(List<ClassCourseInfoBean> classCourseInfoBeans) {
                         dismissDialog();
-                        mCourses = classCourseInfoBeans;
                         // With an empty course list the old tabs stay, no papers are requested and
                         // the empty view is shown.
                         if (classCourseInfoBeans.size() > 0) {
+                            mCourses = classCourseInfoBeans;
                             observableNameList.clear();
                             for (int i = 0; i < classCourseInfoBeans.size(); i++) {
                                 if (i == 0) {
