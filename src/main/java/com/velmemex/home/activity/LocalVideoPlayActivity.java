@@ -82,7 +82,7 @@ public class LocalVideoPlayActivity extends BaseActivity<PlayLocalVideoFragmentB
      */
     private static final int SPACE_TIME = 5 * 60 * 1000;
     /**
-     * Set to true once the screen is left through share, finishPlay or back. Those paths already
+     * Set to true once the screen is left through completion, share, finishPlay or back. Those paths already
      * send the exit request, so the later onPause skips it, and onPlay no longer sends enter.
      */
     private boolean isBackPlay;
@@ -159,6 +159,7 @@ public class LocalVideoPlayActivity extends BaseActivity<PlayLocalVideoFragmentB
             @Override
             public void onCompletion(MediaPlayer mp) {
                 viewModel.mIsFinished = true;
+                isBackPlay = true;
                 // Completion reports progress 0 rather than the end position.
                 viewModel.mProgress = 0;
                 viewModel.exitVideoRequest();
