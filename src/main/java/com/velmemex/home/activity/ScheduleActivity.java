@@ -24,6 +24,7 @@ import com.velmemex.home.viewmodel.ScheduleViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +44,7 @@ public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding, Sche
     private CalendarView calendarView;
     private int currentPosition;
     private List<String> months;
+    private int courseRequestSeq;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -138,12 +140,16 @@ public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding, Sche
         request.setClassId(SPUtils.getInstance().getInt("select_class_Id"));
         // There is no zero padding, so month 3 and day 5 give "Y-3-5".
         request.setDate(String.format("%s-%s-%s", calendar.getYear(), calendar.getMonth(), calendar.getDay()));
+        final int seq = ++courseRequestSeq;
 
         RetrofitClient.getInstance().create(HomeApiService.class).getCourseByDate(request)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<ScheduleGetCourseResponse>(viewModel) {
                     @Override
                     public void onSuccess(ScheduleGetCourseResponse scheduleGetCourseResponse) {
+                        if (seq != courseRequestSeq) {
+                            return;
+                        }
                         // Each response replaces the list, so only the last selected day's courses
                         // are shown.
                         viewModel.courseList.clear();
@@ -207,9 +213,11 @@ public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding, Sche
         // wins.
         int selectedMonth = months.indexOf(month);
         int selectedYear = viewModel.selectedYear;
-        // The target day is today's day of month, not the day currently selected.
+        // The target day is today's day of month, capped at the target month's length, not the
+        // day currently selected.
         int selectedDay = calendarView.getCurDay();
         if (selectedMonth >= 0) {
+            selectedDay = Math.min(selectedDay, new GregorianCalendar(selectedYear, selectedMonth, 1).getActualMaximum(GregorianCalendar.DAY_OF_MONTH));
             calendarView.scrollToCalendar(selectedYear, selectedMonth + 1, selectedDay, true);
         }
     }
