@@ -1,8 +1,11 @@
 package com.velmemex.home.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.VideoView;
+
+import java.util.Map;
 
 /**
  * A VideoView that tells a listener when it starts playing and when it pauses. Playing begins once the video is
@@ -32,6 +35,12 @@ public class CustomVideoView extends VideoView {
 
     public void setPlayPauseListener(PlayPauseListener listener) {
         playPauseListener = listener;
+    }
+
+    @Override
+    public void setVideoURI(Uri uri, Map<String, String> headers) {
+        prepared = false;
+        super.setVideoURI(uri, headers);
     }
 
     @Override
