@@ -217,6 +217,8 @@ public class DownLoadViewModel extends BaseViewModel {
         // built.
         if (observableList.size() == 0) {
             visible.set(View.VISIBLE);
+        } else {
+            visible.set(View.GONE);
         }
 
     }
