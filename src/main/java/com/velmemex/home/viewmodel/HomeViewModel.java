@@ -193,6 +193,7 @@ public class HomeViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<List<AppBanner>>(this) {
                     @Override
                     public void onSuccess(List<AppBanner> appBanner) {
+                        bannerList.clear();
                         bannerList.addAll(appBanner);
                         // An empty response hides the whole banner module. The urls are built in
                         // the same order as bannerList, so an image index maps back to its banner.
