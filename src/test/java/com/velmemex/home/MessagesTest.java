@@ -51,6 +51,19 @@ public class MessagesTest extends HomeTestSupport {
     }
 
     @Test
+    public void twoMessagesDeletedAtOnceAreTheOnesThatGo() {
+        View list = messages(homeOfA(), "作业提醒");
+        View first = row(list, "直播课提醒");
+        View second = row(list, "作业提醒");
+        swipeLeft(first);
+        tap(first, "删除");
+        swipeLeft(second);
+        tap(second, "删除");
+        waitFor(() -> !texts(list).contains("作业提醒") && !texts(list).contains("直播课提醒"));
+        assertTrue(texts(list).contains("考试安排"));
+    }
+
+    @Test
     public void pullingUpLoadsTheNextPageUntilTheLast() {
         for (int i = 10; i < 20; i++) {
             server.add("messages", json("{MessageId:" + i + ", UserId:1, Type:1, Title:'通知" + i + "', Date:'2026-06-" + i

@@ -53,10 +53,8 @@ public class MessageItemViewModel<VM extends BaseViewModel> extends ItemViewMode
     public BindingCommand deleteCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The list is chosen by mRemindType, the type of the last fetch. The index is captured
-            // when the row is tapped, before the request, and the success callback removes that
-            // slot.
-            int position=messageViewModel.mRemindType==MessageViewModel.REMIND_TYPE?messageViewModel.observableTipList.indexOf(MessageItemViewModel.this):messageViewModel.observableSystemList.indexOf(MessageItemViewModel.this);
+            // The list is chosen by mRemindType, the type of the last fetch, and the success
+            // callback removes this row itself.
             //删除消息接口
             MessageDeleteRequest messageDeleteRequest=new MessageDeleteRequest(UserInfoUtils.getToken(),messageInfo.getMessageId());
             RetrofitClient.getInstance().create(HomeApiService.class)
@@ -65,17 +63,17 @@ public class MessageItemViewModel<VM extends BaseViewModel> extends ItemViewMode
                     .subscribe(new BaseObserver(viewModel) {
                         @Override
                         public void onSuccess(Object o) {
-                            // mRemindType is read again here, so it must still name the list
-                            // indexOf ran on when the reply arrives.
+                            // mRemindType is read here, so it must still name the row's list
+                            // when the reply arrives.
                             if (messageViewModel.mRemindType==MessageViewModel.REMIND_TYPE){
-                                messageViewModel.observableTipList.remove(position);
+                                messageViewModel.observableTipList.remove(MessageItemViewModel.this);
                                 // When the last row is removed, visible becomes VISIBLE, the same
                                 // value MessageViewModel uses for an empty list.
                                 if (messageViewModel.observableTipList.size()==0) {
                                     messageViewModel.visible.set(View.VISIBLE);
                                 }
                             }else {
-                                messageViewModel.observableSystemList.remove(position);
+                                messageViewModel.observableSystemList.remove(MessageItemViewModel.this);
                                 if (messageViewModel.observableSystemList.size()==0) {
                                     messageViewModel.visible.set(View.VISIBLE);
                                 }
