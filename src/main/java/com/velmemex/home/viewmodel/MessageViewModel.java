@@ -44,6 +44,11 @@ public class MessageViewModel extends BaseViewModel {
     private int remindPageNum = 1;
     private int systemPageNum = 1;
     /**
+     * The last page each list got, so a load-more after a failed one asks for the failed page again.
+     */
+    private int loadedRemindPageNum;
+    private int loadedSystemPageNum;
+    /**
      * Every row, reminder or system, binds to message_item through BR.messageItemViewModel.
      */
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel>() {
@@ -132,9 +137,15 @@ public class MessageViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<MessageInfoBean>(this) {
                     @Override
                     public void onSuccess(MessageInfoBean messageInfoBean) {
-                        // An empty response leaves the list and visible untouched, so a load-more
-                        // past the last page adds nothing.
+                        if (type == REMIND_TYPE) {
+                            loadedRemindPageNum = pageNum;
+                        } else {
+                            loadedSystemPageNum = pageNum;
+                        }
+                        // An empty response leaves the list untouched, so a load-more past the
+                        // last page adds nothing. visible still follows the list on screen.
                         if (messageInfoBean.getMessages().size() == 0) {
+                            visible.set((isTip.get() ? observableTipList : observableSystemList).size() == 0 ? View.VISIBLE : View.GONE);
                             return;
                         }
 
@@ -146,13 +157,13 @@ public class MessageViewModel extends BaseViewModel {
 
                                 observableTipList.add(messageItemViewModel);
                             }
-                            visible.set(observableTipList.size() == 0 ? View.VISIBLE : View.GONE);
+                            visible.set((isTip.get() ? observableTipList : observableSystemList).size() == 0 ? View.VISIBLE : View.GONE);
                         } else {
                             for (MessageInfoBean.Message messageInfo : ((MessageInfoBean.MessageInfo) messageInfoBean.getMessages().get(0)).getMessageList()) {
                                 MessageItemViewModel messageItemViewModel = new MessageItemViewModel(MessageViewModel.this, messageInfo);
                                 observableSystemList.add(messageItemViewModel);
                             }
-                            visible.set(observableSystemList.size() == 0 ? View.VISIBLE : View.GONE);
+                            visible.set((isTip.get() ? observableTipList : observableSystemList).size() == 0 ? View.VISIBLE : View.GONE);
                         }
 
                     }
@@ -168,7 +179,7 @@ public class MessageViewModel extends BaseViewModel {
         if (isTip.get()) {
             if (isLoadMore) {
                 //上拉加载更多
-                remindPageNum = remindPageNum + 1;
+                remindPageNum = loadedRemindPageNum + 1;
             } else {
                 //下拉刷新
                 remindPageNum = 1;
@@ -178,7 +189,7 @@ public class MessageViewModel extends BaseViewModel {
         } else {
             if (isLoadMore) {
                 //上拉加载更多
-                systemPageNum = systemPageNum + 1;
+                systemPageNum = loadedSystemPageNum + 1;
             } else {
                 //下拉刷新
                 systemPageNum = 1;
