@@ -82,7 +82,7 @@ public class UnFinishedVideoItemViewModel extends ItemViewModel {
             ((MyDownloadManager.ManagerCallBack) httpHandler.getRequestCallBack()).setBaseCallBack(new DownloadRequestCallBack());
             if (httpHandler.getState() == HttpHandler.State.FAILURE) {
                 isFail.set(true);
-                titleStatus.set(mContext.getString(R.string.downloading_course));
+                titleStatus.set(mContext.getString(R.string.downloading_again));
             }
         } else {
             titleStatus.set(mContext.getString(R.string.downloading_course));
@@ -184,7 +184,7 @@ public class UnFinishedVideoItemViewModel extends ItemViewModel {
         }
         // The title follows the state of the new handler right after resume. Any state other than
         // LOADING shows the course title.
-        if (this.httpHandler.getState() == HttpHandler.State.LOADING) {
+        if (this.httpHandler != null && this.httpHandler.getState() == HttpHandler.State.LOADING) {
             titleStatus.set(mContext.getString(R.string.downloading_video));
         } else {
             titleStatus.set(mContext.getString(R.string.downloading_course));
@@ -221,6 +221,7 @@ public class UnFinishedVideoItemViewModel extends ItemViewModel {
                 downloadManager.removeDownload(detail.getDownloadInfoBean());
             } catch (DbException e) {
                 e.printStackTrace();
+                return;
             }
             mViewModel.observableList.remove(position);
             mViewModel.downloadAdapter.notifyDataSetChanged();
@@ -277,7 +278,9 @@ public class UnFinishedVideoItemViewModel extends ItemViewModel {
                     RetrofitClient.getInstance().create(MineBaseService.class)
                             .DownLoadVideo(downLoadRequest)
                             .compose(RxUtils.schedulersTransformer())
-                            .subscribe();
+                            .subscribe(response -> {
+                            }, throwable -> {
+                            });
                     break;
                 case FAILURE:
                     //下载失败
