@@ -44,6 +44,16 @@ public class LiveChatTest extends LiveTestSupport {
     }
 
     @Test
+    public void aPlainTextIsShownAsTheHosts() {
+        LivePlayActivity2 play = watchTheLive();
+        RecyclerView chat = play.findViewById(R.id.fragment_live_chat_message_rlv);
+        ILiveRoomManager.getInstance().memberSays("13800000002", "王小红", "大家好");
+        waitFor(() -> count(chat) == 1);
+        idleForMillis(500);
+        assertTrue(texts(chat).contains("主播\n大家好"));
+    }
+
+    @Test
     public void anEmptyMessageIsNotSent() {
         LivePlayActivity2 play = watchTheLive();
         play.findViewById(R.id.fragment_live_chat_send_tv).performClick();

@@ -258,6 +258,13 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
                     .subscribe(new BaseObserver(viewModel) {
                         @Override
                         public void onSuccess(Object model) {
+                            LivePlayActivity2.this.dismissDialog();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            LivePlayActivity2.this.dismissDialog();
+                            super.onError(e);
                         }
                     });
         }
@@ -983,14 +990,16 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
                         @Override
                         public void onSuccess(Object model) {
                             LivePlayActivity2.this.dismissDialog();
-                            liveStateHandler.removeCallbacks(stateRunnable);
+                            if (type == 2)
+                                liveStateHandler.removeCallbacks(stateRunnable);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             LivePlayActivity2.this.dismissDialog();
                             super.onError(e);
-                            liveStateHandler.removeCallbacks(stateRunnable);
+                            if (type == 2)
+                                liveStateHandler.removeCallbacks(stateRunnable);
                         }
                     });
 
@@ -1287,6 +1296,8 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
         if (!content.startsWith("{")) {
             messageModel.setMessage(content);
             messageModel.setNickName("主播");
+            messageModel.setType("1");
+            messageModel.setSenderType("2");
         } else {
             messageModel = JSON.parseObject(content, MessageModel.class);
         }
@@ -1514,7 +1525,7 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
         // Stops the status poll and leaves the room, then resets the shared CurLiveInfo counters
         // for the next live.
         stateHandler.removeCallbacks(runnable);
-        liveStateHandler.removeCallbacks(runnable);
+        liveStateHandler.removeCallbacks(stateRunnable);
         mLiveHelper.startExitRoom();
         CurLiveInfo.setMembers(0);
         CurLiveInfo.setAdmires(0);
