@@ -56,6 +56,7 @@ import com.velmemex.live.utils.KeyBoardUtil;
 import com.velmemex.live.viewmodel.LivePlayChatViewModel;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -133,6 +134,10 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding,LivePlayC
         // Rows compare nicknames against userName, so it must be set before any messages are
         // bound.
         userName = UserInfoUtils.getRealName();
+        if (userName.isEmpty() && UserInfoUtils.getPhone().length() >= 7) {
+            String phone = UserInfoUtils.getPhone();
+            userName = phone.substring(0,3)+"****"+phone.substring(7);
+        }
         binding.fragmentLiveChatSendTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -271,6 +276,7 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding,LivePlayC
                     userTitle.setText(nickName.substring(0, 4).replace("【","[").replace("】","]"));
                     userName.setText(nickName.substring(4));
                 } else {
+                    userTitle.setText("");
                     userName.setText(nickName);
                 }
                 TextView textView = viewHolder.getView(R.id.item_fragment_live_chat_left_content_tv);
@@ -313,8 +319,8 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding,LivePlayC
             // lengths cut from each end. If the asset is missing, the IOException is logged and
             // the token stays as plain text.
             gif = getActivity().getString(R.string.png_path)+faceText.substring(getActivity().getString(R.string.face_before).length(), faceText.length()-getActivity().getString(R.string.face_ofter).length());
-            try {
-                sb.setSpan(new ImageSpan(getActivity(), BitmapFactory.decodeStream(getActivity().getAssets().open(gif))),
+            try (InputStream is = getActivity().getAssets().open(gif)) {
+                sb.setSpan(new ImageSpan(getActivity(), BitmapFactory.decodeStream(is)),
                         matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -473,10 +479,12 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding,LivePlayC
             // the grid must already be an asset path.
             String tempText = getString(R.string.face_before)+png+getString(R.string.face_ofter);
             sb.append(tempText);
-            sb.setSpan(
-                    new ImageSpan(getActivity(), BitmapFactory.decodeStream(getActivity().getAssets().open(png))),
-                    sb.length() - tempText.length(), sb.length(),
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            try (InputStream is = getActivity().getAssets().open(png)) {
+                sb.setSpan(
+                        new ImageSpan(getActivity(), BitmapFactory.decodeStream(is)),
+                        sb.length() - tempText.length(), sb.length(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -641,6 +649,8 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding,LivePlayC
         if (!content.startsWith("{")) {
             messageModel.setMessage(content);
             messageModel.setNickName("主播");
+            messageModel.setType("1");
+            messageModel.setSenderType("2");
         } else {
             messageModel = JSON.parseObject(content,MessageModel.class);
         }
