@@ -7,6 +7,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.TIMCustomElem;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
 import com.tencent.ilivesdk.core.ILiveRoomManager;
 import com.velmemex.live.activity.LivePlayActivity2;
 
@@ -51,6 +54,21 @@ public class LiveChatTest extends LiveTestSupport {
         waitFor(() -> count(chat) == 1);
         idleForMillis(500);
         assertTrue(texts(chat).contains("主播\n大家好"));
+    }
+
+    @Test
+    public void aCommandWithoutDataIsPassedOver() {
+        LivePlayActivity2 play = watchTheLive();
+        RecyclerView chat = play.findViewById(R.id.fragment_live_chat_message_rlv);
+        TIMCustomElem command = new TIMCustomElem();
+        command.setData(new byte[0]);
+        TIMMessage msg = new TIMMessage();
+        msg.addElement(command);
+        TIMManager.getInstance().deliver(ILiveRoomManager.getInstance().getIMGroupId(), msg, "13800000002", "王小红", false);
+        ILiveRoomManager.getInstance().memberSays("13800000002", "王小红",
+                "{\"Type\":\"1\",\"Message\":\"老师好\",\"NickName\":\"王小红\",\"SenderType\":\"2\"}");
+        waitFor(() -> count(chat) == 1);
+        assertTrue(texts(chat).contains("王小红\n老师好"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.TIMConversationType;
 import com.tencent.TIMCustomElem;
 import com.tencent.TIMElem;
 import com.tencent.TIMManager;
@@ -104,7 +105,9 @@ public class LiveHelper implements TIMMessageListener {
     @Override
     public boolean onNewMessages(List<TIMMessage> msgs) {
         for (TIMMessage msg : msgs) {
-            if (msg.isSelf() || mLiveView == null) {
+            if (msg.isSelf() || mLiveView == null
+                    || msg.getConversation().getType() != TIMConversationType.Group
+                    || !msg.getConversation().getPeer().equals(ILiveRoomManager.getInstance().getIMGroupId())) {
                 continue;
             }
             TIMUserProfile profile = msg.getSenderProfile();
@@ -114,9 +117,13 @@ public class LiveHelper implements TIMMessageListener {
                 if (elem instanceof TIMTextElem) {
                     mLiveView.refreshText(((TIMTextElem) elem).getText(), name);
                 } else if (elem instanceof TIMCustomElem) {
-                    JSONObject cmd = JSON.parseObject(new String(((TIMCustomElem) elem).getData(), StandardCharsets.UTF_8));
-                    if (cmd.getIntValue("userAction") == CMD_MEMBER_ENTER) {
-                        mLiveView.memberJoin(msg.getSender(), name);
+                    try {
+                        JSONObject cmd = JSON.parseObject(new String(((TIMCustomElem) elem).getData(), StandardCharsets.UTF_8));
+                        if (cmd != null && cmd.getIntValue("userAction") == CMD_MEMBER_ENTER) {
+                            mLiveView.memberJoin(msg.getSender(), name);
+                        }
+                    } catch (RuntimeException e) {
+                        SxbLog.d(TAG, "ignored custom message: " + e.getMessage());
                     }
                 }
             }
