@@ -31,7 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Backs the live/replay list screen. Both tabs share one adapter but each keeps its own list, page
- * number and next-page flag. isLive picks which set a request or reply uses.
+ * number and next-page flag. isLive picks which set a request uses, and its reply goes to that set.
  */
 public class LiveViewModel extends BaseViewModel {
     /**
@@ -43,6 +43,11 @@ public class LiveViewModel extends BaseViewModel {
      */
     private int pageLiveNum = 1;
     private int pageOldNum = 1;
+    /**
+     * The last page each tab got, so a load-more after a failed one asks for the failed page again.
+     */
+    private int loadedLiveNum;
+    private int loadedOldNum;
 
     //是否有下一页
     private boolean hasLiveNextPage;
@@ -98,12 +103,12 @@ public class LiveViewModel extends BaseViewModel {
             if (!hasLiveNextPage) {
                 return;
             }
-            pageLiveNum++;
+            pageLiveNum = loadedLiveNum + 1;
         } else {
             if (!hasOldNextPage) {
                 return;
             }
-            pageOldNum++;
+            pageOldNum = loadedOldNum + 1;
         }
         getVideoList();
     }
@@ -144,6 +149,8 @@ public class LiveViewModel extends BaseViewModel {
      * 请求视频
      */
     private void getVideoList() {
+        final boolean live = isLive.get();
+        final int pageNum = live ? pageLiveNum : pageOldNum;
         LiveListRequest request = new LiveListRequest();
         request.setClassId(classId);
         // 1 means live and 2 means replay. The same values go to VideoListItemViewModel as its
@@ -159,7 +166,8 @@ public class LiveViewModel extends BaseViewModel {
                     public void onSuccess(LiveListResponse listResponse) {
                         ArrayList<LiveVideoEntity> videoList = listResponse.getVideoList();
                         //正在直播
-                        if (isLive.get() && listResponse.isLive()) {
+                        if (live && listResponse.isLive()) {
+                            loadedLiveNum = pageNum;
                             hasLiveNextPage = listResponse.isHasNextPage();
                             for (LiveVideoEntity entity : videoList) {
                                 VideoListItemViewModel itemViewModel = new VideoListItemViewModel(LiveViewModel.this, 1, entity);
@@ -168,21 +176,22 @@ public class LiveViewModel extends BaseViewModel {
 
                             // The empty view depends on the whole list, not this page. An empty
                             // later page still shows the earlier items.
-                            if (observableLiveList.size() == 0) {
+                            if (isLive.get() && observableLiveList.size() == 0) {
                                 visible.set(View.VISIBLE);
-                            } else {
+                            } else if (isLive.get()) {
                                 visible.set(View.GONE);
                             }
-                        } else if (!isLive.get() && !listResponse.isLive()) {
+                        } else if (!live && !listResponse.isLive()) {
+                            loadedOldNum = pageNum;
                             hasOldNextPage = listResponse.isHasNextPage();
                             for (LiveVideoEntity entity : videoList) {
                                 VideoListItemViewModel itemViewModel = new VideoListItemViewModel(LiveViewModel.this, 2, entity);
                                 observableOldList.add(itemViewModel);
                             }
 
-                            if (observableOldList.size() == 0) {
+                            if (!isLive.get() && observableOldList.size() == 0) {
                                 visible.set(View.VISIBLE);
-                            } else {
+                            } else if (!isLive.get()) {
                                 visible.set(View.GONE);
                             }
                         }
