@@ -58,7 +58,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-
+                                ToastUtils.showShort("拨打电话失败");
                             }
                         });
             }
