@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -190,9 +191,16 @@ public class UpdateManager {
      * 下载apk
      */
     class DownloadTask extends AsyncTask<Void, Integer, Void> {
+        private boolean downloadFailed = false;
+
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (downloadFailed) {
+                progressDialog.dismiss();
+                Toast.makeText(mContext, "下载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                return;
+            }
             mHandler.sendEmptyMessage(DOWN_OVER);
         }
 
@@ -210,15 +218,18 @@ public class UpdateManager {
 
         @Override
         protected Void doInBackground(Void... params) {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(apkUrl);
                 // 创建连接
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 // 获取文件大小
                 int length = conn.getContentLength();
                 // 创建输入流
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 File file = new File(savePath);
                 // 判断文件目录是否存在
@@ -227,7 +238,7 @@ public class UpdateManager {
                 }
                 saveFileName = getDiskFielsDir(mContext) + "会考吧.apk";
                 File apkFile = new File(saveFileName);
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
                 int count = 0;
                 // 缓存
                 byte buf[] = new byte[1024];
@@ -248,8 +259,26 @@ public class UpdateManager {
                 is.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                downloadFailed = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                downloadFailed = true;
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return null;
         }
