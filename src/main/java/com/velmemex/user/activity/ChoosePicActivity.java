@@ -15,7 +15,8 @@ import com.velmemex.user.databinding.ChoosePicFragmentBinding;
 import com.velmemex.user.viewmodel.ChoosePicViewModel;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
@@ -43,8 +44,8 @@ public class ChoosePicActivity extends BaseActivity<ChoosePicFragmentBinding,Cho
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // resultCode is never checked. Each branch decides only from the file or the returned
-        // data.
+        // resultCode is checked only for the crop (103); the other branches decide from the file
+        // or the returned data.
         switch (requestCode) {
             case 101: //调用系统相机返回
                 File protraitFile = new File(viewModel.allPath);
@@ -66,6 +67,9 @@ public class ChoosePicActivity extends BaseActivity<ChoosePicFragmentBinding,Cho
                 }
                 break;
             case 103: //读取保存的头像图片
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // This is a fixed file at the root of external storage. A missing file only prints
                 // the stack trace. A stream BitmapFactory cannot decode gives null, which goes to
                 // setPicToView as it is.
@@ -74,9 +78,14 @@ public class ChoosePicActivity extends BaseActivity<ChoosePicFragmentBinding,Cho
                 Bitmap bm;
                 try {
                     ContentResolver cr = getContentResolver();
-                    bm = BitmapFactory.decodeStream(cr.openInputStream(Uri.fromFile(protraitFile1)));
+                    InputStream in = cr.openInputStream(Uri.fromFile(protraitFile1));
+                    try {
+                        bm = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     viewModel.setPicToView(bm);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
 
                     e.printStackTrace();
                 }
