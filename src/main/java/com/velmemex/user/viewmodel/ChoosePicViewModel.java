@@ -104,9 +104,9 @@ public class ChoosePicViewModel extends BaseViewModel {
     public BindingCommand photoCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Only the camera permission is asked for here. Whether the output folder can be
-            // created is checked separately in takePhoto.
-            mRxPermissions.request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
+            // The camera and storage permissions are asked for here. Whether the output folder can
+            // be created is checked separately in takePhoto.
+            mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     if (aBoolean) {
@@ -215,6 +215,7 @@ public class ChoosePicViewModel extends BaseViewModel {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShort("图片保存失败");
             }
         }
     }
