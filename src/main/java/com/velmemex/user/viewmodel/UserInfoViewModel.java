@@ -201,12 +201,14 @@ public class UserInfoViewModel extends BaseViewModel {
             @Override
             public void onClick(View v) {
                 String sex = "";
-                // Label is turned back into a code: the male label gives "0", anything else gives
-                // "1".
+                // Label is turned back into a code: the male label gives "0", the female label gives
+                // "1". With no label chosen nothing is saved.
                 if (choiseSex.equals(mContext.getResources().getString(R.string.mine_sex_male))) {
                     sex = "0";
-                } else {
+                } else if (choiseSex.equals(mContext.getResources().getString(R.string.mine_sex_female))) {
                     sex = "1";
+                } else {
+                    return;
                 }
                 ChangeUserInfoRequest request = new ChangeUserInfoRequest(UserInfoUtils.getToken(), "3", sex);
                 // The anonymous observer can only capture an effectively final local, and sex is
