@@ -115,6 +115,13 @@ public class BitMapHelp {
 
 		} catch (Throwable e) {
 			throw e;
+		} finally {
+			if (fOut != null) {
+				try {
+					fOut.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return filePath;
 	}
