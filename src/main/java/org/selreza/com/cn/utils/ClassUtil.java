@@ -57,6 +57,12 @@ public class ClassUtil {
 		if (type.isPrimitive()) {
 			if (type == boolean.class) {
 				result = Boolean.valueOf(false);
+			} else if (type == byte.class) {
+				result = Byte.valueOf((byte) 0);
+			} else if (type == short.class) {
+				result = Short.valueOf((short) 0);
+			} else if (type == char.class) {
+				result = Character.valueOf((char) 0);
 			} else {
 				result = Integer.valueOf(0);
 			}
