@@ -27,7 +27,6 @@ public class CommonDialog extends Dialog implements android.view.View.OnClickLis
 	}
 
 	public void setCancelBtnOnClick(View.OnClickListener btnOnClick) {
-		this.btnOnClick = btnOnClick;
 		dialog_cancel.setOnClickListener(btnOnClick);
 	}
 
