@@ -112,6 +112,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityBin
 
     private void setInfoShow() {
         MessageDetailInfoBean info = viewModel.mMessageDetailInfo.get();
+        viewModel.isLiveMsgType.set(false);
         viewModel.title.set(info.getTitle());
         viewModel.content.set(info.getContent());
         // A confirm button takes precedence over the live join button. A message with both shows
