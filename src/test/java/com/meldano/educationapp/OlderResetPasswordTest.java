@@ -64,4 +64,19 @@ public class OlderResetPasswordTest extends OlderTestSupport {
         assertEquals(MD5Util.md5Str("333333"), server.find("users", "Phone", PHONE_228).get("Password").getAsString());
         logIn(PHONE_228, "333333");
     }
+
+    @Test
+    public void aCodeInTheFirstPartOfALongSmsIsFilledIn() {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_forget_tv).performClick();
+        ForgetPwdActivity forget = next(login, ForgetPwdActivity.class);
+        type(forget, R.id.forget_pwd_phone_edt, PHONE_228);
+        forget.findViewById(R.id.forget_pwd_code_yzview).performClick();
+        waitFor(() -> !forget.findViewById(R.id.forget_pwd_code_yzview).isEnabled());
+        String code = server.verificationCode(PHONE_228);
+        app().sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[] {sms("10690228", "验证码" + code), sms("10690228", "，请勿告诉他人")}));
+        waitFor(() -> texts(forget.findViewById(R.id.forget_pwd_code_edt)).equals(code + "\n"));
+    }
 }

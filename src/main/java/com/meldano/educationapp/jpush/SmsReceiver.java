@@ -10,8 +10,8 @@ import java.util.Date;
 
 public class SmsReceiver extends BroadcastReceiver {
     /**
-     * Holds the code from the last PDU handled. Each PDU overwrites it, and it stays null until an
-     * SMS arrives.
+     * Holds the code from the message's parts, joined in order. It stays null until an SMS
+     * arrives.
      */
     private String msgStr;
 
@@ -19,6 +19,7 @@ public class SmsReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // "pdus" is the standard SMS_RECEIVED extra, holding one byte array per message part.
         Object[] pdus = (Object[]) intent.getExtras().get("pdus");
+        StringBuilder body = new StringBuilder();
         for (Object pdu : pdus) {
             SmsMessage smsMessage = SmsMessage.createFromPdu((byte[]) pdu);
             String address = smsMessage.getDisplayOriginatingAddress();
@@ -28,9 +29,10 @@ public class SmsReceiver extends BroadcastReceiver {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String receiveTime = format.format(myDate);
 
-            //处理短信，提取验证码
-            msgStr = analysisVerify(smsMessage.getMessageBody());
+            body.append(smsMessage.getMessageBody());
         }
+        //处理短信，提取验证码
+        msgStr = analysisVerify(body.toString());
 
     }
 
