@@ -116,6 +116,9 @@ public class ResetPasswordViewModel extends BaseViewModel {
 
     private void startCountDown() {
         codeEnabled.set(false);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(CODE_WAIT_MS, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
