@@ -45,7 +45,7 @@ public class FinishedVideoItemViewModel extends ItemViewModel<FinishedVideoViewM
     });
     /**
      * This deletes one video from the download manager and from this list. A failed database
-     * removal is only logged, and the row is removed anyway.
+     * removal is only logged, and the row stays.
      */
     public BindingCommand deleteCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -57,6 +57,7 @@ public class FinishedVideoItemViewModel extends ItemViewModel<FinishedVideoViewM
                 downloadManager.removeDownload(detail.getDownloadInfoBean());
             } catch (DbException e) {
                 e.printStackTrace();
+                return;
             }
             mViewModel.observableList.remove(index);
             mViewModel.downloadAdapter.notifyDataSetChanged();
