@@ -107,7 +107,7 @@ public class TestOrMockPaperFragment extends BaseFragment<FragmentTestOrMockPape
                 // The page advances only while hasNextPage is set. Otherwise no request is made
                 // and only the toast is shown.
                 if (viewModel.hasNextPage) {
-                    viewModel.page++;
+                    viewModel.page = viewModel.loadedPage + 1;
                     viewModel.getTestPaper();
                 } else {
                     ToastUtils.showShort("没有更多了");
