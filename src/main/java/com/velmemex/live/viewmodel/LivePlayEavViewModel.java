@@ -44,6 +44,10 @@ public class LivePlayEavViewModel extends BaseViewModel {
      * One-based page number sent with each request. Pull-down refresh resets it to 1.
      */
     private int pageName = 1;
+    /**
+     * The last page that came back, so a load-more after a failed one asks for the failed page again.
+     */
+    private int loadedPage;
     public static String EVA_TITLE = "title";
     public static String EVA_ITEM = "item";
     public ObservableBoolean isShowTitle = new ObservableBoolean(false);
@@ -96,7 +100,7 @@ public class LivePlayEavViewModel extends BaseViewModel {
         if (isFreshMore) {
             //上拉加载
             if (isHaveNext) {
-                pageName++;
+                pageName = loadedPage + 1;
                 getEvaData();
             }
         } else {
@@ -109,6 +113,7 @@ public class LivePlayEavViewModel extends BaseViewModel {
 
     private void getEvaData() {
         EvaluationListRequest request = new EvaluationListRequest(UserInfoUtils.getToken(),mCourseId,PAGE_SIZE,pageName);
+        final int requestPage = pageName;
         RetrofitClient.getInstance().create(LiveService.class).getEvaluationList(request)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<EvaluationListEntity>(LivePlayEavViewModel.this){
@@ -119,6 +124,7 @@ public class LivePlayEavViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(EvaluationListEntity entity) {
+                        loadedPage = requestPage;
                         // Gates the next load-more call.
                         isHaveNext = entity.isHasNextPage();
                         // The header is added only for page 1, so a refresh must reset pageName
