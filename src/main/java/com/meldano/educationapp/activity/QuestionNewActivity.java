@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.entity.GetQuestionResquest;
-import com.meldano.educationapp.entity.OptionInfoModel;
 import com.meldano.educationapp.entity.QuestionInfoModel;
 import com.meldano.educationapp.response.ExamQuestionListModel;
 import com.meldano.educationapp.response.ExamResponse;
@@ -58,7 +57,7 @@ public class QuestionNewActivity
 
 
     //返回类型
-    public static final int RIGHT_BACK = (int) 1, KEYDOWN_BACK = 2;
+    public static final int RIGHT_BACK = 1, KEYDOWN_BACK = 2;
     /**
      * Upper bound on pages built by initList. With 35 questions, only 20 pages exist.
      */
@@ -564,7 +563,7 @@ public class QuestionNewActivity
                 if (questionInfoModel.getQuestionOptionList().size() != 0) {
                     // Options are labelled by their position j through IntToLetterUtil.
                     for (int j = 0; j < questionInfoModel.getQuestionOptionList().size(); j++) {
-                        ((OptionInfoModel) questionInfoModel.getQuestionOptionList().get(j)).setTitle(
+                        questionInfoModel.getQuestionOptionList().get(j).setTitle(
                                 IntToLetterUtil.getCapitalLetter(j));
                     }
                 }

@@ -129,8 +129,8 @@ public class RankingActivity extends BaseYActivity implements ScrollViewListener
     private void initHeadHeight() {
         // This is the scroll distance in pixels over which the title bar goes from transparent to
         // opaque. It is one dimension minus the other.
-        headHeight = (int) getResources().getDimensionPixelSize(R.dimen.px_to_dip_510)
-                - (int) getResources().getDimensionPixelSize(R.dimen.px_to_dip_90);
+        headHeight = getResources().getDimensionPixelSize(R.dimen.px_to_dip_510)
+                - getResources().getDimensionPixelSize(R.dimen.px_to_dip_90);
     }
 
     private void setScrollViewListener() {

@@ -333,7 +333,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
      * 60 * 5 / 100 = 3, shown as "3M/5M". Files under 1,000,000 bytes show 0M.
      */
     public void getPercent(TextView speedTv,int percent,long fileLength ){
-        long fileLengthMAX = (long)(fileLength/1000/1000);//M
+        long fileLengthMAX = fileLength/1000/1000;//M
         long current = percent *fileLengthMAX/100;
         // Both values are longs, so the two-digit fraction limit never produces decimals. The
         // default locale may add grouping separators, for example "1,234".

@@ -246,7 +246,7 @@ public class ClassUtil implements ICallBackJson {
         SaveUserInfoUtils.resetClassList(classInfoList);
         classInfoEntity.setIsShow(true);
         if (classInfoEntity.getCourseList().size() != 0) {
-            ((LearnCourseInfoModel) classInfoEntity.getCourseList().get(0)).setIsShow(true);
+            classInfoEntity.getCourseList().get(0).setIsShow(true);
 
         }
         SaveUserInfoUtils.saveUserClass(shareUtil, classInfoList);

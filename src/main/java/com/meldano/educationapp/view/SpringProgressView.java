@@ -92,7 +92,7 @@ public class SpringProgressView extends View {
                 position[1] = 1 - position[0];
             } else {
                 position[0] = 0f;
-                position[1] = ((float) maxCount / (float) 3) / currentCount;
+                position[1] = ((float) maxCount / 3) / currentCount;
                 position[2] = 1 - position[0] * 2;
             }
             position[position.length - 1] = 1f;
