@@ -198,7 +198,7 @@ public class TopBarViewModel extends BaseViewModel {
     private void getLogoAndWatermark() {
         BaseRequest request = new BaseRequest();
         request.setToken(SPUtils.getInstance().getString("UserToken"));
-        request.setTrainingId((int)SPUtils.getInstance().getInt("institution_id"));
+        request.setTrainingId(SPUtils.getInstance().getInt("institution_id"));
         RetrofitClient.getInstance().create(MineBaseService.class)
                 .GetLogoAndWaterMark(request)
                 .compose(RxUtils.<LogoAndWaterMarkResponse>schedulersTransformer())

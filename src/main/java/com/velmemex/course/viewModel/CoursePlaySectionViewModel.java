@@ -273,7 +273,7 @@ public class CoursePlaySectionViewModel<VM extends CourseBaseViewModel> extends 
     private void freshPlayStatus(int i ){
         for (int index = 0; index < mViewModel.observableCapterList.size() ; index++) {
             if(i!= index) {
-                MultiItemViewModel viewModel = (MultiItemViewModel) mViewModel.observableCapterList.get(index);
+                MultiItemViewModel viewModel = mViewModel.observableCapterList.get(index);
                 if(viewModel instanceof CourseChapterPlayNullViewModel) {
                     ((CourseChapterPlayNullViewModel)viewModel).setPlay(false);
                     ((CourseChapterPlayNullViewModel)viewModel).setSelected(false);

@@ -15,7 +15,6 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.velmemex.base.base.BaseObserver;
-import com.velmemex.base.bean.DefinitionBean;
 import com.velmemex.base.bean.DefinitionListBean;
 import com.velmemex.base.utils.AdapterNotifyUtils;
 import com.velmemex.base.utils.RecycleViewDivider;
@@ -458,7 +457,7 @@ public class CourseViewModel extends CourseBaseViewModel {
 
                         // 初始化一级菜单
                         for (int i = 0; i < appIndexChapterListBean.getChapterList().size(); i++) {
-                            AppIndexChapterListBean.CChapterList item = (AppIndexChapterListBean.CChapterList) appIndexChapterListBean.getChapterList().get(i);
+                            AppIndexChapterListBean.CChapterList item = appIndexChapterListBean.getChapterList().get(i);
                             // 声明一个 一级菜单 内容
                             MultiItemViewModel multiItemViewModel =
                                     new CourseChapterViewModel<CourseViewModel>(CourseViewModel.this, mContext,
@@ -469,7 +468,7 @@ public class CourseViewModel extends CourseBaseViewModel {
                             // 一级菜单下的 二级菜单
                             int position = observableCapterList.size() - 1;
                             for (int j = 0; j < item.getSectionList().size(); j++) {
-                                AppIndexChapterListBean.CSectionList sectionList = (AppIndexChapterListBean.CSectionList) item.getSectionList().get(j);
+                                AppIndexChapterListBean.CSectionList sectionList = item.getSectionList().get(j);
                                 MultiItemViewModel sectionModel;
                                 // Once a chapter id has been received, only the sections of that
                                 // chapter are built as expanded "section_item" rows. Otherwise
@@ -533,7 +532,7 @@ public class CourseViewModel extends CourseBaseViewModel {
                         dismissDialog();
                         // The first entry of the returned definition list is stored as the
                         // definition.
-                        UserInfoUtils.setDefinition(((DefinitionBean) definitionListBean.getDefinitionList().get(0)).getDefinitionName());
+                        UserInfoUtils.setDefinition(definitionListBean.getDefinitionList().get(0).getDefinitionName());
                         dismissDialog();
                     }
                 });

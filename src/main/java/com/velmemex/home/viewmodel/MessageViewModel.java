@@ -152,14 +152,14 @@ public class MessageViewModel extends BaseViewModel {
                         if (type == REMIND_TYPE) {
                             // Only the first MessageInfo in the response is read. Its messages are
                             // appended after any rows already present.
-                            for (MessageInfoBean.Message messageInfo : ((MessageInfoBean.MessageInfo) messageInfoBean.getMessages().get(0)).getMessageList()) {
+                            for (MessageInfoBean.Message messageInfo : messageInfoBean.getMessages().get(0).getMessageList()) {
                                 MessageItemViewModel messageItemViewModel = new MessageItemViewModel(MessageViewModel.this, messageInfo);
 
                                 observableTipList.add(messageItemViewModel);
                             }
                             visible.set((isTip.get() ? observableTipList : observableSystemList).size() == 0 ? View.VISIBLE : View.GONE);
                         } else {
-                            for (MessageInfoBean.Message messageInfo : ((MessageInfoBean.MessageInfo) messageInfoBean.getMessages().get(0)).getMessageList()) {
+                            for (MessageInfoBean.Message messageInfo : messageInfoBean.getMessages().get(0).getMessageList()) {
                                 MessageItemViewModel messageItemViewModel = new MessageItemViewModel(MessageViewModel.this, messageInfo);
                                 observableSystemList.add(messageItemViewModel);
                             }
