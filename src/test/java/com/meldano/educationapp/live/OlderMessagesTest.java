@@ -47,7 +47,7 @@ public class OlderMessagesTest extends LiveTestSupport {
         assertFalse(screen(list).contains("系统消息\n1\n"));
 
         ((android.view.View) find(list.getWindow().getDecorView(), "系统维护公告").getParent().getParent()).performLongClick();
-        ((android.view.View) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         waitFor(() -> server.find("messages", "MessageId", 228103) == null);
         assertFalse(screen(list).contains("系统维护公告"));
     }
