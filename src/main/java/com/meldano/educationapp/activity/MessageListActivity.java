@@ -593,11 +593,11 @@ public class MessageListActivity extends BaseYActivity implements SwipeRefreshLa
     }
 
     private boolean checkRemind(MessageListModel messageListModel) {
-        return messageListModel.getType() == 1;
+        return messageListModel.getType() == REMIND_TYPE;
     }
 
     private boolean checkSystem(MessageListModel messageListModel) {
-        return messageListModel.getType() == 2;
+        return messageListModel.getType() == SYSTEM_TYPE;
     }
 
     //加入集合
