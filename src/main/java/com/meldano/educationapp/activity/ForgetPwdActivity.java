@@ -358,7 +358,7 @@ public class ForgetPwdActivity extends BaseActivity {
         loginResponse = (LoginResponse) getTByJsonString(json, LoginResponse.class);
         // The hotline text changes only when the result code is 10000 and isMsg is true. Otherwise
         // it keeps its current text.
-        if (10000 == loginResponse.getResultCode()) {
+        if (ResultCode.CODE_WITHOUT_MSG == loginResponse.getResultCode()) {
             if (loginResponse.isMsg()) {
                 hotLineTv.setText(loginResponse.getInfo().getServicePhone());
             }

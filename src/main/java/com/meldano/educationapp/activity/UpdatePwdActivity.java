@@ -132,7 +132,7 @@ public class UpdatePwdActivity extends BaseYActivity {
         BaseResponse response = (BaseResponse) getTByJsonString(str, BaseResponse.class);
         if (ResultCode.checkCode(response.getResultCode(), aty)) {
             if (response.isMsg()) {
-                if (10000 == response.getResultCode()) {
+                if (ResultCode.CODE_WITHOUT_MSG == response.getResultCode()) {
                     //返回登陆页面
                     startNextActivity(LoginActivity.class, true);
                 }
