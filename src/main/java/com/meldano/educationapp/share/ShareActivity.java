@@ -261,8 +261,7 @@ public class ShareActivity extends BaseActivity implements AdapterView.OnItemCli
 	}
 
 	Boolean isClientInstalled(SHARE_MEDIA type) {
-		boolean bl = mShareAPI.isInstall(aty, type);
-		return bl;
+		return mShareAPI.isInstall(aty, type);
 	}
 
 	@Override
