@@ -61,7 +61,7 @@ public class OlderCheckInTest extends OlderSettingSupport {
         ScanResultActivity result = next(capture, ScanResultActivity.class);
         assertTrue(capture.isFinishing());
         assertEquals(1, server.all("checkIns").stream().filter(c -> c.get("SectionId").getAsInt() == 28011).count());
-        assertTrue(texts(result.getWindow().getDecorView()).contains(app().getString(R.string.older14_checked_in)));
+        assertTrue(texts(result.getWindow().getDecorView()).contains(app().getString(R.string.older_setting_checked_in)));
 
         // The same lesson again: already checked in.
         CaptureActivity again = scanner(PHONE_228, PASSWORD_228);
