@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: logging in, the institution rule (228), the server's refusals and the re-login on a lost login (20007). */
+/** Logging in, the institution rule (228), the server's refusals and the re-login on a lost login (20007). */
 @RunWith(RobolectricTestRunner.class)
 public class OlderLoginTest extends OlderTestSupport {
 

@@ -19,7 +19,7 @@ import org.selreza.com.cn.utils.MD5Util;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
-/** J3: a forgotten password, reset with a checked SMS code (filled in from the SMS); the service phone. */
+/** A forgotten password, reset with a checked SMS code (filled in from the SMS); the service phone. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderResetPasswordTest extends OlderTestSupport {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: picking the training institution (side menu › settings › change school). */
+/** Picking the training institution (side menu › settings › change school). */
 @RunWith(RobolectricTestRunner.class)
 public class OlderSchoolTest extends OlderTestSupport {
 

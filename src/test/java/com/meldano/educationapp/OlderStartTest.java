@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the older version's start (welcome on the first run, silent re-login) and its version check. */
+/** The older version's start (welcome on the first run, silent re-login) and its version check. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderStartTest extends OlderTestSupport {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J18: the collected and the wrong questions of the chosen course (Learn tab icons 3 and 4). */
+/** The collected and the wrong questions of the chosen course (Learn tab icons 3 and 4). */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest extends StudyTestSupport {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J16: the daily-practice history (Learn tab › daily practice), ten a page. */
+/** The daily-practice history (Learn tab › daily practice), ten a page. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyPracticeTest extends StudyTestSupport {
 

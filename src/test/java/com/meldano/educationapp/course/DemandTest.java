@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: watching a recorded course (a section from the Learn tab's chapter list). */
+/** Watching a recorded course (a section from the Learn tab's chapter list). */
 @RunWith(RobolectricTestRunner.class)
 public class DemandTest extends StudyTestSupport {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: reading a section's handout (Learn tab › handouts), and the handout tab beside a playing video. */
+/** Reading a section's handout (Learn tab › handouts), and the handout tab beside a playing video. */
 @RunWith(RobolectricTestRunner.class)
 public class HandoutTest extends StudyTestSupport {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the mock exams and the past papers of the chosen course (Learn tab icons 1 and 2). */
+/** The mock exams and the past papers of the chosen course (Learn tab icons 1 and 2). */
 @RunWith(RobolectricTestRunner.class)
 public class PaperListTest extends StudyTestSupport {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: answering a paper (mock paper 1261), collecting, handing in; the server's score is the one shown. */
+/** Answering a paper (mock paper 1261), collecting, handing in; the server's score is the one shown. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest extends StudyTestSupport {
 

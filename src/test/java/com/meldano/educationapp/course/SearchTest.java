@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19, J20: searching knowledge points and questions of the chosen course (Find tab). */
+/** Searching knowledge points and questions of the chosen course (Find tab). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends StudyTestSupport {
 

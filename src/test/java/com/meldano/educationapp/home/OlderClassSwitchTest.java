@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: switching the class from the title's popup, and the course from the study tab. */
+/** Switching the class from the title's popup, and the course from the study tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderClassSwitchTest extends OlderHomeSupport {
     static final String PHONE_TWO_CLASSES = "13900000011", PASSWORD_TWO_CLASSES = "333333";

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the older version's home dashboard. */
+/** The older version's home dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderHomeTest extends OlderHomeSupport {
 

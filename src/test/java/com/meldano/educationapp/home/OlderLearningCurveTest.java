@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the learning curve of the last seven days, opened from the home screen. */
+/** The learning curve of the last seven days, opened from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderLearningCurveTest extends OlderHomeSupport {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: a visitor finds the schools nearest to where the device is, reads about one and books it. */
+/** A visitor finds the schools nearest to where the device is, reads about one and books it. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderNearbySchoolTest extends OlderHomeSupport {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: the class ranking, opened from the home screen. */
+/** The class ranking, opened from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderRankingTest extends OlderHomeSupport {
 

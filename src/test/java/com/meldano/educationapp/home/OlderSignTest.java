@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the daily sign-in from the home screen. */
+/** The daily sign-in from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderSignTest extends OlderHomeSupport {
 

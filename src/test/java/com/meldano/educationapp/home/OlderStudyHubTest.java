@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the study tab: icons, daily practice, and the course's videos, handouts and practice by chapter. */
+/** The study tab: icons, daily practice, and the course's videos, handouts and practice by chapter. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderStudyHubTest extends OlderHomeSupport {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: a visitor picks industries and courses, and studies them without an account. */
+/** A visitor picks industries and courses, and studies them without an account. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderTouristTest extends OlderHomeSupport {
 

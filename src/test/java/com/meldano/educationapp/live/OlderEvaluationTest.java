@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: rating the course of a live from its evaluation tab. */
+/** Rating the course of a live from its evaluation tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderEvaluationTest extends LiveTestSupport {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: the exam calendar from the side menu: the institution's exams by year and month, the user's marked. */
+/** The exam calendar from the side menu: the institution's exams by year and month, the user's marked. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderExamCalendarTest extends LiveTestSupport {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.selreza.com.cn.utils.CommonDialog;
 
-/** J22: attending a live class: entering, chat, the heartbeat, leaving; an expired account; a live not yet on. */
+/** Attending a live class: entering, chat, the heartbeat, leaving; an expired account; a live not yet on. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderLiveClassTest extends LiveTestSupport {
 

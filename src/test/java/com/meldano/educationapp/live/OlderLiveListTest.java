@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the live tab's live list and replays. */
+/** The live tab's live list and replays. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderLiveListTest extends LiveTestSupport {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: messages from the side menu (read, confirm, delete, paging, a live's) and pushes (notification, in-app dialog). */
+/** Messages from the side menu (read, confirm, delete, paging, a live's) and pushes (notification, in-app dialog). */
 @RunWith(RobolectricTestRunner.class)
 public class OlderMessagesTest extends LiveTestSupport {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: a pushed union live, from the push's in-app dialog to the player, the chat and leaving. */
+/** A pushed union live, from the push's in-app dialog to the player, the chat and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderPushedLiveTest extends LiveTestSupport {
 

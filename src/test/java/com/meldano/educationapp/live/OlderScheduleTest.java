@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the course schedule calendar, from the live tab: the day's lessons, another day's, a day without. */
+/** The course schedule calendar, from the live tab: the day's lessons, another day's, a day without. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScheduleTest extends LiveTestSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J30: changing the password (the server checks the old one), feedback and the about screen, from settings. */
+/** Changing the password (the server checks the old one), feedback and the about screen, from settings. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderAccountSettingTest extends OlderSettingSupport {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: classroom check-in by the QR code a class shows (home screen's right button). */
+/** Classroom check-in by the QR code a class shows (home screen's right button). */
 @RunWith(RobolectricTestRunner.class)
 public class OlderCheckInTest extends OlderSettingSupport {
 

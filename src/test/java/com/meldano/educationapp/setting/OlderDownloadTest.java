@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J28: a course section's video downloaded for offline use, listed, played from the file and deleted. */
+/** A course section's video downloaded for offline use, listed, played from the file and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderDownloadTest extends OlderSettingSupport {
 

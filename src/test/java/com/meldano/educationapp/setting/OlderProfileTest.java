@@ -34,7 +34,7 @@ import java.nio.file.Paths;
 
 import javax.imageio.ImageIO;
 
-/** J32: the user info screen (side menu) and its editors, each saved through Setting/UpdateUserInfo. */
+/** The user info screen (side menu) and its editors, each saved through Setting/UpdateUserInfo. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderProfileTest extends OlderSettingSupport {
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J34: the screens nothing in this version opens, started with the extras they read. */
+/** The screens nothing in this version opens, started with the extras they read. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderRemainingScreensTest extends OlderSettingSupport {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J29: the settings screen: playback preferences, push switch, cache clearing and logging out. */
+/** The settings screen: playback preferences, push switch, cache clearing and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderSettingTest extends OlderSettingSupport {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: the share window hands the ranking's title, text and link to the chosen platform's app. */
+/** The share window hands the ranking's title, text and link to the chosen platform's app. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderShareTest extends OlderSettingSupport {
 
