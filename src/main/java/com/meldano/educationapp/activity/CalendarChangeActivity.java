@@ -74,7 +74,7 @@ public class CalendarChangeActivity extends BaseYActivity {
     private String showMonth;//显示月份的点击值
     private String showYear;
     private List<MonthDateView> monthDateViewList;
-    private boolean SDK_INT = false;//低版本无法移除监听时的已处理标记
+    private boolean preDrawHandled = false;//低版本无法移除监听时的已处理标记
     private MyMonthViewPagerAdapter adapter;
     private List<String> monthList;
     private int todayPos;
@@ -153,7 +153,7 @@ public class CalendarChangeActivity extends BaseYActivity {
 
                     @Override
                     public boolean onPreDraw() {
-                        if (!SDK_INT) {
+                        if (!preDrawHandled) {
                             //获取宽度
                             int selWidth = containLl.getMeasuredWidth();
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(selWidth / 7, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -165,10 +165,10 @@ public class CalendarChangeActivity extends BaseYActivity {
                         } else {
                             // Here the listener stays registered, and this flag stops the width
                             // from being set again on later frames.
-                            if (SDK_INT) {
+                            if (preDrawHandled) {
                                 return true;
                             }
-                            SDK_INT = true;
+                            preDrawHandled = true;
                         }
                         return false;
                     }
