@@ -138,6 +138,10 @@ public class MainActivity extends BaseYActivity {
         ButterKnife.bind(this);
         setStatusBar(1002);
         mFragmentManager = this.getFragmentManager();
+        mainFragment = (MainFragment) mFragmentManager.findFragmentByTag("MainFragment");
+        learnFragment = (LearnFragment) mFragmentManager.findFragmentByTag("LearnFragment");
+        liveFragment = (LiveFragment) mFragmentManager.findFragmentByTag("LiveFragment");
+        findFragment = (FindFragment) mFragmentManager.findFragmentByTag("FindFragment");
         myBroadcase = new MyBroadcase();
         checkPermission();
     }
@@ -207,7 +211,7 @@ public class MainActivity extends BaseYActivity {
                 if (mainFragment == null) {
                     mainFragment = new MainFragment();
                     mainFragment.setShown(true);
-                    ft.add(R.id.activity_main_content_fl, mainFragment);
+                    ft.add(R.id.activity_main_content_fl, mainFragment, "MainFragment");
                 } else {
                     mainFragment.setShown(true);
                     ft.show(mainFragment);
@@ -217,7 +221,7 @@ public class MainActivity extends BaseYActivity {
                 if (learnFragment == null) {
                     learnFragment = new LearnFragment();
                     learnFragment.setShown(true);
-                    ft.add(R.id.activity_main_content_fl, learnFragment);
+                    ft.add(R.id.activity_main_content_fl, learnFragment, "LearnFragment");
                 } else {
                     learnFragment.setShown(true);
                     ft.show(learnFragment);
@@ -227,7 +231,7 @@ public class MainActivity extends BaseYActivity {
                 if (liveFragment == null) {
                     liveFragment = new LiveFragment();
                     liveFragment.setShown(true);
-                    ft.add(R.id.activity_main_content_fl, liveFragment);
+                    ft.add(R.id.activity_main_content_fl, liveFragment, "LiveFragment");
                 } else {
                     liveFragment.setShown(true);
                     ft.show(liveFragment);
@@ -238,7 +242,7 @@ public class MainActivity extends BaseYActivity {
                 if (findFragment == null) {
                     findFragment = new FindFragment();
                     findFragment.setShown(true);
-                    ft.add(R.id.activity_main_content_fl, findFragment);
+                    ft.add(R.id.activity_main_content_fl, findFragment, "FindFragment");
                 } else {
                     findFragment.setShown(true);
                     ft.show(findFragment);
