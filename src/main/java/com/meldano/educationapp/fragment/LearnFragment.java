@@ -175,6 +175,9 @@ public class LearnFragment extends BaseFragment implements ClassUtilInterface {
         // The tab fragments are children of this fragment and are managed through this child
         // manager.
         fragmentManager = getChildFragmentManager();
+        learnWareFragment = (LearnWareFragment) fragmentManager.findFragmentByTag("learnWareFragment");
+        handoutsFragment = (LearnWareFragment) fragmentManager.findFragmentByTag("handoutsFragment");
+        practiceFragment = (LearnWareFragment) fragmentManager.findFragmentByTag("practiceFragment");
         myBroadcase = new MyBroadcase();
         initList();
         // Views must be bound before this runs. getClassList runs last because it fills the title
@@ -434,7 +437,7 @@ public class LearnFragment extends BaseFragment implements ClassUtilInterface {
                 if (learnWareFragment == null) {
                     learnWareFragment = LearnWareFragment.getInstance(1, 1);
                     learnWareFragment.setShown(true, true);
-                    fragmentTransaction.add(R.id.fragment_learn_fl, learnWareFragment);
+                    fragmentTransaction.add(R.id.fragment_learn_fl, learnWareFragment, "learnWareFragment");
                 } else {
                     learnWareFragment.setShown(true, true);
                     fragmentTransaction.show(learnWareFragment);
@@ -445,7 +448,7 @@ public class LearnFragment extends BaseFragment implements ClassUtilInterface {
                 if (handoutsFragment == null) {
                     handoutsFragment = LearnWareFragment.getInstance(1, 2);
                     handoutsFragment.setShown(true, true);
-                    fragmentTransaction.add(R.id.fragment_learn_fl, handoutsFragment);
+                    fragmentTransaction.add(R.id.fragment_learn_fl, handoutsFragment, "handoutsFragment");
                 } else {
                     handoutsFragment.setShown(true, true);
                     fragmentTransaction.show(handoutsFragment);
@@ -456,7 +459,7 @@ public class LearnFragment extends BaseFragment implements ClassUtilInterface {
                 if (practiceFragment == null) {
                     practiceFragment = LearnWareFragment.getInstance(1, 3);
                     practiceFragment.setShown(true, true);
-                    fragmentTransaction.add(R.id.fragment_learn_fl, practiceFragment);
+                    fragmentTransaction.add(R.id.fragment_learn_fl, practiceFragment, "practiceFragment");
                 } else {
                     practiceFragment.setShown(true, true);
                     fragmentTransaction.show(practiceFragment);
