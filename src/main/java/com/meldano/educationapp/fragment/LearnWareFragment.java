@@ -86,12 +86,20 @@ public class LearnWareFragment extends BaseFragment {
         LearnWareFragment learnWareFragment = new LearnWareFragment();
         learnWareFragment.courseId = courseId;
         learnWareFragment.type = wareType;
+        Bundle args = new Bundle();
+        args.putInt("courseId", courseId);
+        args.putInt("type", wareType);
+        learnWareFragment.setArguments(args);
         return learnWareFragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            courseId = getArguments().getInt("courseId", courseId);
+            type = getArguments().getInt("type", type);
+        }
         View rootView = inflater.inflate(R.layout.fragment_learn_ware, null);
         ButterKnife.bind(this, rootView);
         if(myBroadcase==null){
