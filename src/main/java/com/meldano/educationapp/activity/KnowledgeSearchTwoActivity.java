@@ -304,10 +304,10 @@ public class KnowledgeSearchTwoActivity extends BaseYActivity implements
     }
 
     /**
-     * The parameter named requestCode holds the result code. Only 10003 reloads the screen.
+     * Only the result code 10003 reloads the screen.
      */
-    private void getIntentInfo(int requestCode, Intent data) {
-        switch (requestCode) {
+    private void getIntentInfo(int resultCode, Intent data) {
+        switch (resultCode) {
             case 10003:
                 getInfo(data);
                 break;
