@@ -431,18 +431,18 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding,LivePlayC
     private void addChatLayoutListener() {
         binding.fragmentBottomChatLl.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int left, int top, int right, int bottom, int leftWrap, int topWrap, int rightWrap, int bottomWrap) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 int height = binding.fragmentLiveTopRl.getHeight();
                 // A bottom edge that grew means the keyboard closed. One that shrank means it
                 // opened.
-                if(bottom > bottomWrap){
+                if(bottom > oldBottom){
                     binding.fragmentChatMemberLl.setVisibility(View.VISIBLE);
                     if(!binding.fragmentLiveTopContentTv.getText().toString().isEmpty() && keyBoardClosed){
                         binding.fragmentLiveTopRl.setVisibility(View.VISIBLE);
                         keyBoardClosed = false;
                     }
                     Log.i(TAG,"onLayoutChange: close");
-                }else if(bottom < bottomWrap){
+                }else if(bottom < oldBottom){
                     binding.fragmentChatMemberLl.setVisibility(View.INVISIBLE);
                     // When the keyboard pushes the chat bar up to the pinned banner's height, the
                     // banner is hidden. keyBoardClosed records this so it comes back on close,
@@ -454,7 +454,7 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding,LivePlayC
                     binding.fragmentLiveChatMessageRlv.smoothScrollToPosition(messageList.size());
                     Log.i(TAG,"onLayoutChange: open");
                 }
-                Log.i(TAG,"onLayoutChange: " +bottom+ "  "+bottomWrap + "   " +height);
+                Log.i(TAG,"onLayoutChange: " +bottom+ "  "+oldBottom + "   " +height);
             }
         });
     }
