@@ -191,7 +191,7 @@ public class LiveChatFragment extends BaseV4Fragment {
     }
 
     private String userName;
-    private boolean keyBoardClosed;
+    private boolean bannerHiddenByKeyboard;
 
     public static LiveChatFragment getInstance() {
         return new LiveChatFragment();
@@ -243,14 +243,14 @@ public class LiveChatFragment extends BaseV4Fragment {
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 int rlHeight = topRl.getHeight();
 
-                // A larger bottom means the keyboard closed. keyBoardClosed records that the top
+                // A larger bottom means the keyboard closed. bannerHiddenByKeyboard records that the top
                 // banner was hidden because of the keyboard. The banner comes back only in that
                 // case and only while it has text.
                 if (bottom > oldBottom) { //系统键盘关闭了
                     memberLl.setVisibility(View.VISIBLE);
-                    if (!topContentTv.getText().toString().isEmpty() && keyBoardClosed) {
+                    if (!topContentTv.getText().toString().isEmpty() && bannerHiddenByKeyboard) {
                         topRl.setVisibility(View.VISIBLE);
-                        keyBoardClosed = false;
+                        bannerHiddenByKeyboard = false;
                     }
                     Log.i(TAG, "onLayoutChange: close");
                 } else if (bottom < oldBottom) { //系统键盘打开了
@@ -258,7 +258,7 @@ public class LiveChatFragment extends BaseV4Fragment {
                     // The banner is hidden when the chat bar's bottom no longer clears the
                     // banner's height.
                     if (bottom <= rlHeight && topRl.getVisibility() == View.VISIBLE) {
-                        keyBoardClosed = true;
+                        bannerHiddenByKeyboard = true;
                         topRl.setVisibility(View.GONE);
                     }
 

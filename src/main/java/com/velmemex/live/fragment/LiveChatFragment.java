@@ -98,7 +98,7 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding,LivePlayC
 
     public static final int FLAG3 = 20003;
     private boolean isShow;
-    private boolean keyBoardClosed;
+    private boolean bannerHiddenByKeyboard;
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -437,18 +437,18 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding,LivePlayC
                 // opened.
                 if(bottom > oldBottom){
                     binding.fragmentChatMemberLl.setVisibility(View.VISIBLE);
-                    if(!binding.fragmentLiveTopContentTv.getText().toString().isEmpty() && keyBoardClosed){
+                    if(!binding.fragmentLiveTopContentTv.getText().toString().isEmpty() && bannerHiddenByKeyboard){
                         binding.fragmentLiveTopRl.setVisibility(View.VISIBLE);
-                        keyBoardClosed = false;
+                        bannerHiddenByKeyboard = false;
                     }
                     Log.i(TAG,"onLayoutChange: close");
                 }else if(bottom < oldBottom){
                     binding.fragmentChatMemberLl.setVisibility(View.INVISIBLE);
                     // When the keyboard pushes the chat bar up to the pinned banner's height, the
-                    // banner is hidden. keyBoardClosed records this so it comes back on close,
+                    // banner is hidden. bannerHiddenByKeyboard records this so it comes back on close,
                     // provided it still has text.
                     if(bottom <= height && binding.fragmentLiveTopRl.getVisibility() == View.VISIBLE ) {
-                        keyBoardClosed = true;
+                        bannerHiddenByKeyboard = true;
                         binding.fragmentLiveTopRl.setVisibility(View.GONE);
                     }
                     binding.fragmentLiveChatMessageRlv.smoothScrollToPosition(messageList.size());
