@@ -375,8 +375,8 @@ public class QuestionActivity extends BaseYActivity implements View.OnTouchListe
 
     private CommonDialog commonDialog;
 
-    private void setTitleTv(int mock_exam_title) {
-        titleView.setTitleTv(getString(mock_exam_title));
+    private void setTitleTv(int titleRes) {
+        titleView.setTitleTv(getString(titleRes));
         titleView.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
