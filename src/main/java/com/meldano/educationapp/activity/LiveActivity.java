@@ -1487,8 +1487,8 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
     /**
      * 设置字体显示
      */
-    private void setTableTvByColor(TextView liveTableTv) {
-        liveTableTv.setTextColor(ContextCompat.getColor(aty, R.color.live_baoming));
+    private void setTableTvByColor(TextView tableTextView) {
+        tableTextView.setTextColor(ContextCompat.getColor(aty, R.color.live_baoming));
     }
 
     /**
