@@ -549,13 +549,12 @@ public class LearningCurveActivity extends BaseYActivity implements ScrollViewLi
     }
 
     /**
-     * Draws exactly seven points, so both arrays need at least seven entries. The maxDuration
-     * parameter shadows the field, so raising it here leaves the field unchanged.
+     * Draws exactly seven points, so both arrays need at least seven entries.
      */
-    private void upChartData(float maxDuration, String[] xAxis, float[] yAxisDuration) {
+    private void upChartData(float maxValue, String[] xAxis, float[] yValues) {
         LineSet lineSet = new LineSet();
         for (int i = 0; i <= 6; i++) {
-            lineSet.addPoint(new Point(xAxis[i], yAxisDuration[i]));
+            lineSet.addPoint(new Point(xAxis[i], yValues[i]));
         }
         lineSet.setThickness(3);
         lineSet.setColor(getResources().getColor(R.color.text_blue));
@@ -570,10 +569,10 @@ public class LearningCurveActivity extends BaseYActivity implements ScrollViewLi
         // The scale top is at least 5 and is then rounded up to a multiple of 5, so the step max /
         // 5 in setChart is a whole number. Example: 12.7 truncates to 12, 12 % 5 = 2, so the top
         // becomes 15 with labels every 3. A top of 20 stays 20, and 3 becomes 5.
-        if(maxDuration < 5) {
-            maxDuration = 5;
+        if(maxValue < 5) {
+            maxValue = 5;
         }
-        int maxInt = (int)maxDuration;
+        int maxInt = (int)maxValue;
         int distance = maxInt % 5;
         if (distance != 0 ) {
             maxInt += (5 - distance % 5);
