@@ -421,8 +421,8 @@ public class CollectionAndMistakeActivity extends BaseYActivity {
         }
     }
 
-    private boolean checkExamAndMockList(List<ExamInfoModel> examInfoModelList){
-        if(examInfoModelList.size() == 0){
+    private boolean checkExamAndMockList(List<ExamInfoModel> examOrMockList){
+        if(examOrMockList.size() == 0){
             return false;
         }else{
             return true;
