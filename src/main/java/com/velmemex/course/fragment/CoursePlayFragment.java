@@ -1151,7 +1151,7 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
     /**
      * Gesture chosen on the first scroll event of a touch and reset to 0 on ACTION_UP.
      */
-    private int GESTURE_FLAG = 0;
+    private int gestureFlag = 0;
 
     /**
      * Seeks once to the saved position, then clears mIsNeedSeek so later PLAY_BEGIN events do not
@@ -1494,20 +1494,20 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
             // A mostly horizontal first move seeks. A vertical one in the right 2/5 of the width
             // sets volume, and in the left 2/5 brightness. The middle fifth picks nothing.
             if (Math.abs(distanceX) >= Math.abs(distanceY)) {
-                GESTURE_FLAG = GESTURE_MODIFY_PROGRESS;
+                gestureFlag = GESTURE_MODIFY_PROGRESS;
             } else {
                 if (mOldX > binding.activityDemandVideoview.getWidth() * 3.0 / 5) {
                     binding.gestureVolumeLayout.setVisibility(View.VISIBLE);
                     binding.gestureBrightLayout.setVisibility(View.GONE);
-                    GESTURE_FLAG = GESTURE_MODIFY_VOLUME;
+                    gestureFlag = GESTURE_MODIFY_VOLUME;
                 } else if (mOldX < binding.activityDemandVideoview.getWidth() * 2.0 / 5) {
                     binding.gestureBrightLayout.setVisibility(View.VISIBLE);
                     binding.gestureVolumeLayout.setVisibility(View.GONE);
-                    GESTURE_FLAG = GESTURE_MODIFY_BRIGHT;
+                    gestureFlag = GESTURE_MODIFY_BRIGHT;
                 }
             }
         }
-        if (GESTURE_FLAG == GESTURE_MODIFY_PROGRESS) {
+        if (gestureFlag == GESTURE_MODIFY_PROGRESS) {
             // No duration yet, or the section ended: no seeking.
             if (videoTotalTime == 0) {
                 return false;
@@ -1540,7 +1540,7 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
             }
             // Only the display moves here; the seek is done on ACTION_UP in onTouch.
             setTimeShow(videoTotalTime, (int) playingTime);
-        } else if (GESTURE_FLAG == GESTURE_MODIFY_VOLUME) {
+        } else if (gestureFlag == GESTURE_MODIFY_VOLUME) {
             // Re-read on each event, so volume-key changes are taken into account.
             currentVolume = audiomanager.getStreamVolume(AudioManager.STREAM_MUSIC);
             if (Math.abs(distanceY) > Math.abs(distanceX)) {
@@ -1566,7 +1566,7 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
                 //变更声音
                 audiomanager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
             }
-        } else if (GESTURE_FLAG == GESTURE_MODIFY_BRIGHT) {
+        } else if (gestureFlag == GESTURE_MODIFY_BRIGHT) {
             // 亮度
             binding.gestureIvPlayerBright.setImageResource(R.drawable.souhu_player_bright);
             // The system setting runs 0 to 255, so 128 gives about 0.50. A 0 or unreadable value
@@ -1641,7 +1641,7 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Finger up ends the gesture: the overlays hide and a pending swipe seek is applied.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            GESTURE_FLAG = 0;
+            gestureFlag = 0;
             binding.gestureBrightLayout.setVisibility(View.GONE);
             binding.gestureVolumeLayout.setVisibility(View.GONE);
             if (isSeekFromView) {
