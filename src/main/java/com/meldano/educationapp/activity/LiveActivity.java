@@ -139,7 +139,7 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
     //主播ID
     private static String HOST_ID;
     //课程直播room号
-    private static int ROOM_NUM;
+    private static int roomNum;
     private static String PHONE_NUM = "";
     private MessageAdapter messageAdapter;
     private List<ChatEntity> messageList;
@@ -195,7 +195,7 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
         super.initData();
         stateHandler = new Handler();
         liveStateHandler = new Handler();
-        // Intent extras must be read first, because initLiveSetting copies liveId into ROOM_NUM
+        // Intent extras must be read first, because initLiveSetting copies liveId into roomNum
         // and the evaluation fragment is built with courseId.
         getIntentInfo();
         initLiveSetting();
@@ -238,7 +238,7 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
         // The host id is fixed and the room number equals liveId.
         MySelfInfo.getInstance().setIdStatus(0);
         CurLiveInfo.setHostID(HOST_ID);
-        CurLiveInfo.setRoomNum(ROOM_NUM);
+        CurLiveInfo.setRoomNum(roomNum);
 
         // Rotation of the video views is driven by this activity, not by the root view.
         avRootView.setAutoOrientation(false);
@@ -681,7 +681,7 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
         // The room number is the section id. getMemberNum queries the chat group under the same id
         // as a string.
         HOST_ID = "156";
-        ROOM_NUM = liveId;
+        roomNum = liveId;
         PHONE_NUM = ShareInfoUtils.getUserPhone(shareUtil);
         messageList = new ArrayList<>();
         mTmpChatList = new ArrayList<>();

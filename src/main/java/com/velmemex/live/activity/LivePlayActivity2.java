@@ -123,7 +123,7 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
     private static final int MESSAGE_SHOW_CONTROL_BAR = 1;
     private static final int MESSAGE_HIDE_CONTROL_BAR = 2;
     private static final int DISMISS_BAR_TIEMOUT = 5000;//5秒钟无点击则隐藏
-    private static int ROOM_NUM = 0;
+    private static int roomNum = 0;
     /**
      * Static so the value outlives this instance. checkLastCourseStatus of the next launch reads
      * lastSectionId to close the previous live.
@@ -293,7 +293,7 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
         stateHandler = new Handler();
         liveStateHandler = new Handler();
         // Order matters here. mLiveHelper must exist before startExitRoom. initMyData sets
-        // screenWidth and ROOM_NUM before initView and CurLiveInfo use them. initView creates the
+        // screenWidth and roomNum before initView and CurLiveInfo use them. initView creates the
         // fragments before the pager adapter returns them.
         initLiveSetting();
         //验证机构状态，通过之后进行初始化
@@ -350,9 +350,9 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
         setLayoutListener();
         setStateChangeListener();
         MySelfInfo.getInstance().setIdStatus(0);
-        // ROOM_NUM is the liveId set in initMyData, so this must follow it.
+        // roomNum is the liveId set in initMyData, so this must follow it.
         CurLiveInfo.setHostID(HOST_ID);
-        CurLiveInfo.setRoomNum(ROOM_NUM);
+        CurLiveInfo.setRoomNum(roomNum);
         binding.activityLiveAvRootView.setAutoOrientation(false);
     }
 
@@ -497,7 +497,7 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
         //主播ID暂时写固定值
         HOST_ID = "156";
         // The room number is the live id, so initParam must have read LiveId first.
-        ROOM_NUM = liveId;
+        roomNum = liveId;
         PHONE_NUM = UserInfoUtils.getPhone();
         messageList = new ArrayList<>();
         mTmpChatList = new ArrayList<>();
