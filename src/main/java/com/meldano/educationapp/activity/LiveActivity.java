@@ -140,7 +140,7 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
     private static String HOST_ID;
     //课程直播room号
     private static int roomNum;
-    private static String PHONE_NUM = "";
+    private static String phoneNum = "";
     private MessageAdapter messageAdapter;
     private List<ChatEntity> messageList;
     private boolean isFull = false;
@@ -682,7 +682,7 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
         // as a string.
         HOST_ID = "156";
         roomNum = liveId;
-        PHONE_NUM = ShareInfoUtils.getUserPhone(shareUtil);
+        phoneNum = ShareInfoUtils.getUserPhone(shareUtil);
         messageList = new ArrayList<>();
         mTmpChatList = new ArrayList<>();
         // Width and height are sampled once here, in the orientation the screen opens with.

@@ -110,7 +110,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 @Route(path = "/live/play")
 public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, LivePlay2ViewModel> implements LiveView, View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener, LivePlay2ViewModel.OnActionClickListener {
     private static final String TAG = "LivePlayActivity2";
-    private static String PHONE_NUM = "";
+    private static String phoneNum = "";
     private static final int TABLE_COUNT = 2;
     private int currIndex = 0;
 
@@ -498,7 +498,7 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
         HOST_ID = "156";
         // The room number is the live id, so initParam must have read LiveId first.
         roomNum = liveId;
-        PHONE_NUM = UserInfoUtils.getPhone();
+        phoneNum = UserInfoUtils.getPhone();
         messageList = new ArrayList<>();
         mTmpChatList = new ArrayList<>();
         screenWidth = getWidth();
