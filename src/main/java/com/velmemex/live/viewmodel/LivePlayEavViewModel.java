@@ -43,7 +43,7 @@ public class LivePlayEavViewModel extends BaseViewModel {
     /**
      * One-based page number sent with each request. Pull-down refresh resets it to 1.
      */
-    private int pageName = 1;
+    private int pageNum = 1;
     /**
      * The last page that came back, so a load-more after a failed one asks for the failed page again.
      */
@@ -100,20 +100,20 @@ public class LivePlayEavViewModel extends BaseViewModel {
         if (isFreshMore) {
             //上拉加载
             if (isHaveNext) {
-                pageName = loadedPage + 1;
+                pageNum = loadedPage + 1;
                 getEvaData();
             }
         } else {
             //下拉刷新
-            pageName = 1;
+            pageNum = 1;
             observableList.clear();
             getEvaData();
         }
     }
 
     private void getEvaData() {
-        EvaluationListRequest request = new EvaluationListRequest(UserInfoUtils.getToken(),mCourseId,PAGE_SIZE,pageName);
-        final int requestPage = pageName;
+        EvaluationListRequest request = new EvaluationListRequest(UserInfoUtils.getToken(),mCourseId,PAGE_SIZE,pageNum);
+        final int requestPage = pageNum;
         RetrofitClient.getInstance().create(LiveService.class).getEvaluationList(request)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<EvaluationListEntity>(LivePlayEavViewModel.this){
@@ -127,9 +127,9 @@ public class LivePlayEavViewModel extends BaseViewModel {
                         loadedPage = requestPage;
                         // Gates the next load-more call.
                         isHaveNext = entity.isHasNextPage();
-                        // The header is added only for page 1, so a refresh must reset pageName
+                        // The header is added only for page 1, so a refresh must reset pageNum
                         // before fetching.
-                        if (pageName == 1) {
+                        if (pageNum == 1) {
                             EvaluationTitleItemViewModel itemViewModel = new EvaluationTitleItemViewModel(LivePlayEavViewModel.this,
                                     entity.getCourserName(),"好评率" + entity.getGoodRate(),entity.getEvaluationCount());
                             itemViewModel.multiItemType(EVA_TITLE);
