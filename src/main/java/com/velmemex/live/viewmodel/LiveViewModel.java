@@ -31,7 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Backs the live/replay list screen. Both tabs share one adapter but each keeps its own list, page
- * number and next-page flag. isLive picks which set a request uses, and its reply goes to that set.
+ * number and next-page flag. isLive picks which set a request or reply uses.
  */
 public class LiveViewModel extends BaseViewModel {
     /**
@@ -44,7 +44,7 @@ public class LiveViewModel extends BaseViewModel {
     private int pageLiveNum = 1;
     private int pageOldNum = 1;
     /**
-     * The last page each tab got, so a load-more after a failed one asks for the failed page again.
+     * The last page each tab got, so a load-more after a failed or dropped one asks for that page again.
      */
     private int loadedLiveNum;
     private int loadedOldNum;
@@ -149,8 +149,7 @@ public class LiveViewModel extends BaseViewModel {
      * 请求视频
      */
     private void getVideoList() {
-        final boolean live = isLive.get();
-        final int pageNum = live ? pageLiveNum : pageOldNum;
+        final int pageNum = isLive.get() ? pageLiveNum : pageOldNum;
         LiveListRequest request = new LiveListRequest();
         request.setClassId(classId);
         // 1 means live and 2 means replay. The same values go to VideoListItemViewModel as its
@@ -166,7 +165,7 @@ public class LiveViewModel extends BaseViewModel {
                     public void onSuccess(LiveListResponse listResponse) {
                         ArrayList<LiveVideoEntity> videoList = listResponse.getVideoList();
                         //正在直播
-                        if (live && listResponse.isLive()) {
+                        if (isLive.get() && listResponse.isLive()) {
                             loadedLiveNum = pageNum;
                             hasLiveNextPage = listResponse.isHasNextPage();
                             for (LiveVideoEntity entity : videoList) {
@@ -176,12 +175,12 @@ public class LiveViewModel extends BaseViewModel {
 
                             // The empty view depends on the whole list, not this page. An empty
                             // later page still shows the earlier items.
-                            if (isLive.get() && observableLiveList.size() == 0) {
+                            if (observableLiveList.size() == 0) {
                                 visible.set(View.VISIBLE);
-                            } else if (isLive.get()) {
+                            } else {
                                 visible.set(View.GONE);
                             }
-                        } else if (!live && !listResponse.isLive()) {
+                        } else if (!isLive.get() && !listResponse.isLive()) {
                             loadedOldNum = pageNum;
                             hasOldNextPage = listResponse.isHasNextPage();
                             for (LiveVideoEntity entity : videoList) {
@@ -189,9 +188,9 @@ public class LiveViewModel extends BaseViewModel {
                                 observableOldList.add(itemViewModel);
                             }
 
-                            if (!isLive.get() && observableOldList.size() == 0) {
+                            if (observableOldList.size() == 0) {
                                 visible.set(View.VISIBLE);
-                            } else if (!isLive.get()) {
+                            } else {
                                 visible.set(View.GONE);
                             }
                         }
