@@ -160,6 +160,7 @@ public class CoursePlayTest extends CourseTestSupport {
     public void audioAnotherSectionAndTheStoredDefinitionEachStartANewViewing() {
         MainActivity main = logIn();
         View tab = courseTab(main);
+        waitFor(() -> UserInfoUtils.getDefinition() != null && !UserInfoUtils.getDefinition().isEmpty());
         UserInfoUtils.setDefinition("高清");
         ContainerActivity page = play(main, tab, "护理程序", 1);
         idleForMillis(60_000);
