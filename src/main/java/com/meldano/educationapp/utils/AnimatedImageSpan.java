@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.style.DynamicDrawableSpan;
 
+import java.lang.ref.WeakReference;
+
 public class AnimatedImageSpan extends DynamicDrawableSpan {
 	private Drawable mDrawable;
 
@@ -17,16 +19,19 @@ public class AnimatedImageSpan extends DynamicDrawableSpan {
 	public AnimatedImageSpan(Drawable d) {
 		mDrawable = d;
 
-		final Handler mHandler = new Handler();
-		mHandler.post(new Runnable() {
-			@Override
-			public void run() {
-				((AnimatedGifDrawable) mDrawable).nextFrame();
+		// The frame loop holds the span only weakly (a lambda naming no field of the span does not
+		// capture it): once no text shows the span, it is collected and the loop stops reposting.
+		final WeakReference<AnimatedImageSpan> spanRef = new WeakReference<AnimatedImageSpan>(this);
+		new Handler(msg -> {
+			AnimatedImageSpan span = spanRef.get();
+			if (span != null) {
+				((AnimatedGifDrawable) span.mDrawable).nextFrame();
 				// Each step waits for the new current frame's own delay before advancing again.
-				mHandler.postDelayed(this, ((AnimatedGifDrawable) mDrawable)
+				msg.getTarget().sendEmptyMessageDelayed(0, ((AnimatedGifDrawable) span.mDrawable)
 						.getFrameDuration());
 			}
-		});
+			return true;
+		}).sendEmptyMessage(0);
 	}
 
 	@Override
