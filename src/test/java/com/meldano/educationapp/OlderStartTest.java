@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -14,6 +15,9 @@ import com.meldano.educationapp.activity.LoginActivity;
 import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.activity.WelcomeActivity;
 import com.meldano.educationapp.utils.ShareInfoUtils;
+import com.meldano.educationapp.utils.UpdateManager;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.selreza.com.cn.utils.CommonDialog;
 
 /** The older version's start (welcome on the first run, silent re-login) and its version check. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +84,18 @@ public class OlderStartTest extends OlderTestSupport {
         logIn(PHONE_228, PASSWORD_228);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("首个版本"));
+    }
+
+    @Test
+    public void aFailedDownloadClosesItsDialogAndSaysSo() {
+        server.find("versions", "VersionType", 10).add("Version", new JsonPrimitive("99"));
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
+        // The package cannot be written where the download puts it: a folder has its name.
+        new File(new UpdateManager(app(), null, null).getDiskFielsDir(app()) + "会考吧.apk").mkdirs();
+        logIn(PHONE_228, PASSWORD_228);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getDialog_ok().performClick();
+        waitFor(() -> "下载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }

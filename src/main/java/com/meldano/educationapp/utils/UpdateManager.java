@@ -13,6 +13,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,10 +32,12 @@ public class UpdateManager {
 
     private String apkUrl;
     private ProgressBar mProgress;
+    private CommonDialog downloadDialog;
     private Thread downLoadThread;
     private Activity activity;
     private static final int DOWN_UPDATE = 1;
     private static final int DOWN_OVER = 2;
+    private static final int DOWN_FAILED = 3;
     private int progress;// 进度值
     private boolean interceptFlag = false;
     private AlertDialog.Builder builder1;
@@ -54,6 +57,11 @@ public class UpdateManager {
                     break;
                 case DOWN_OVER:
                     installApk();
+                    break;
+                case DOWN_FAILED:
+                    // The download dialog cannot be cancelled, so a failed download closes it.
+                    downloadDialog.dismiss();
+                    Toast.makeText(mContext, "下载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     break;
                 default:
                     break;
@@ -111,6 +119,7 @@ public class UpdateManager {
         // 构造软件下载对话框
         CommonDialog dialog = new CommonDialog(mContext);
         dialog.show();
+        downloadDialog = dialog;
         mProgress = dialog.getmProgress();
         dialog.showProgress();
         dialog.setCancelable(false);
@@ -201,8 +210,10 @@ public class UpdateManager {
                 is.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWN_FAILED);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWN_FAILED);
             } finally {
                 if (fos != null) {
                     try {
