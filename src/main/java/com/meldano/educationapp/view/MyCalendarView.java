@@ -268,7 +268,9 @@ public class MyCalendarView extends View {
         public void drawCalendarCanvas(Canvas canvas) {
             // A number above 20 in the first row belongs to the previous month. A number below 20
             // in either of the last two rows belongs to the next month. Both tests rely on dateNum
-            // filling the grid week by week.
+            // filling the grid week by week. The stored signs are day numbers of the current month:
+            // a shown month before it has all days past and unsigned, a later one all days plain.
+            int monthsFromNow = (year - DateUtil.getYear()) * 12 + month - DateUtil.getMonth();
             for (int row = 0; row < dateNum.length; row++) {
                 for (int column = 0; column < dateNum[row].length; column++) {
                     if ((row == 0 && dateNum[row][column] > 20)) {
@@ -278,7 +280,9 @@ public class MyCalendarView extends View {
                     } else if (dateNum[row][column] == DateUtil.getCurrentMonthDay()
                             && year == DateUtil.getYear() && month == DateUtil.getMonth()) {
                         state = CalendarState.TODAY;
-                    } else if (dateNum[row][column] < DateUtil.getCurrentMonthDay()) {
+                    } else if (monthsFromNow < 0) {
+                        state = CalendarState.noSign;
+                    } else if (monthsFromNow == 0 && dateNum[row][column] < DateUtil.getCurrentMonthDay()) {
                         state = signDateUtil.check(dateNum[row][column]);
                     } else {
                         state = CalendarState.CURRENT_MONTH;

@@ -1,9 +1,11 @@
 package com.meldano.educationapp.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -13,8 +15,12 @@ import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.utils.DateUtil;
 import com.meldano.educationapp.utils.SignDateUtil;
+import com.meldano.educationapp.view.MyCalendarView;
 
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +60,20 @@ public class OlderSignTest extends OlderHomeSupport {
         openSignPopup(main).findViewById(R.id.pop_sign_sign_btn).performClick();
         waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.all("signs").size());
+    }
+
+    @Test
+    public void aPastMonthShowsAllItsDaysAsPastAndUnsigned() throws Exception {
+        MainActivity main = home(PHONE_228, PASSWORD_228);
+        MyCalendarView calendar = openSignPopup(main).findViewById(R.id.pop_sign_calendar);
+        // Last December: its 31st is past whatever today's day number is.
+        calendar.setYearMonth(DateUtil.getYear() - 1, 12);
+        calendar.draw(new Canvas());
+        java.lang.reflect.Field states = MyCalendarView.class.getDeclaredField("calendarStates");
+        states.setAccessible(true);
+        List<MyCalendarView.CalendarState> shown = Arrays.stream((MyCalendarView.CalendarState[][]) states.get(calendar))
+                .flatMap(Arrays::stream).collect(Collectors.toList());
+        assertFalse(shown.contains(MyCalendarView.CalendarState.CURRENT_MONTH));
+        assertTrue(shown.contains(MyCalendarView.CalendarState.noSign));
     }
 }
