@@ -123,13 +123,12 @@ public class SaveUserInfoUtils {
 
        if(classList.size()!=0){
             ClassInfoEntity newClass = getShowClass(classList);
-            LearnCourseInfoModel newCourse;
+            LearnCourseInfoModel newCourse = null;
             if(newClass!=null){
                 newCourse = getShowCourse(newClass.getCourseList());
-                if (newCourse == null) {
-                    newCourse = newClass.getCourseList().get(0);
+                if (newCourse != null) {
+                    newCourse.setIsShow(true);
                 }
-                newCourse.setIsShow(true);
                 showCourseInfo.addAll(newClass.getCourseList());
             }else{
                 resetClassList(classList);
@@ -137,14 +136,16 @@ public class SaveUserInfoUtils {
                 newClass.setIsShow(true);
                 showClassInfo.add(newClass);
                 unShowClassInfo.remove(newClass);
-                newCourse = newClass.getCourseList().get(0);
-                newCourse.setIsShow(true);
+                if (!newClass.getCourseList().isEmpty()) {
+                    newCourse = newClass.getCourseList().get(0);
+                    newCourse.setIsShow(true);
+                }
                 showCourseInfo.addAll(classList.get(0).getCourseList());
             }
            ShareInfoUtils.saveClassInfo(spu,newClass);
-           // 保存选中课程
-           ShareInfoUtils.saveCourseId(spu, newCourse.getCourseId());
-           ShareInfoUtils.saveCourseName(spu, newCourse.getCourseName());
+           // 保存选中课程; a class with no course leaves none selected (id 0, empty name)
+           ShareInfoUtils.saveCourseId(spu, newCourse == null ? 0 : newCourse.getCourseId());
+           ShareInfoUtils.saveCourseName(spu, newCourse == null ? "" : newCourse.getCourseName());
         }
         saveClassEntity.setAllClassList(classList);
         saveClassEntity.setShowClassList(showClassInfo);
@@ -182,7 +183,7 @@ public class SaveUserInfoUtils {
      * 获取可显示的课程
      *
      * @param mCourseList
-     * @return 可显示课程
+     * @return 可显示课程, else the first course; null when the class has no course
      */
     private static LearnCourseInfoModel getShowCourse(List<LearnCourseInfoModel> mCourseList) {
         for (LearnCourseInfoModel courseInfo : mCourseList) {
@@ -190,7 +191,7 @@ public class SaveUserInfoUtils {
                 return courseInfo;
             }
         }
-        return mCourseList.get(0);
+        return mCourseList.isEmpty() ? null : mCourseList.get(0);
     }
 
     private static List<LearnCourseInfoModel> getCourseList(List<ClassInfoEntity> classList,

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.ChooseCourseActivityNew;
 import com.meldano.educationapp.activity.MainActivity;
+import com.meldano.educationapp.utils.ShareInfoUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,20 @@ public class OlderClassSwitchTest extends OlderHomeSupport {
         main.findViewById(R.id.activity_main_course_ll).performClick(); // the study tab follows
         settle(() -> withText(main.findViewById(R.id.activity_main_content_fl), "电工作业安全") != null);
         assertEquals("2026特种作业人员班", title(main.findViewById(R.id.fragment_learn_titleview)));
+    }
+
+    @Test
+    public void aClassWithoutCoursesCanBeChosenAndLeavesNoCourseSelected() {
+        server.data().getAsJsonArray("courses").remove(server.find("courses", "CourseId", 1103)); // the class's only course
+        MainActivity main = home(PHONE_TWO_CLASSES, PASSWORD_TWO_CLASSES);
+        View title = main.findViewById(R.id.fragment_main_titleview);
+        title.findViewById(R.id.title_layout_title_ll).performClick();
+        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+        waitFor(() -> withText(popup, "2026特种作业人员班") != null);
+        withText(popup, "2026特种作业人员班").performClick();
+        settle(() -> "2026特种作业人员班".equals(title(title)));
+        assertEquals(2283, ShareInfoUtils.getClassId(prefs()));
+        assertEquals(0, ShareInfoUtils.getCourseId(prefs()));
     }
 
     @Test
