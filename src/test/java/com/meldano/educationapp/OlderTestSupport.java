@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -56,5 +58,17 @@ public abstract class OlderTestSupport extends AppTestSupport {
 
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         return follow(from, expected);
+    }
+
+    /** Another app installed on the phone, which holds none of this app's permissions. */
+    protected static Context anotherApp() {
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.example.other";
+        shadowOf(app().getPackageManager()).installPackage(other);
+        try {
+            return app().createPackageContext(other.packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }

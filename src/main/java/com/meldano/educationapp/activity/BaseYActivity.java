@@ -249,7 +249,7 @@ public abstract class BaseYActivity extends BaseActivity {
             bundle.putSerializable("JPushResponse", jPushResponse);
             intent.setAction("MyLive");
             intent.putExtras(bundle);
-            sendBroadcast(intent);
+            sendBroadcast(intent, com.meldano.educationapp.Manifest.permission.JPUSH_MESSAGE);
         }
     }
 

@@ -268,7 +268,8 @@ public class MessageActivity extends BaseYActivity {
         if (b) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("MyLive");
-            registerReceiver(liveBroadcase, intentFilter);
+            registerReceiver(liveBroadcase, intentFilter,
+                    com.meldano.educationapp.Manifest.permission.JPUSH_MESSAGE, null);
         } else {
             unregisterReceiver(liveBroadcase);
         }
@@ -477,7 +478,7 @@ public class MessageActivity extends BaseYActivity {
         bundle.putInt("Flag", num);
         intent.setAction("MyLive");
         intent.putExtras(bundle);
-        sendBroadcast(intent);
+        sendBroadcast(intent, com.meldano.educationapp.Manifest.permission.JPUSH_MESSAGE);
     }
 
     private void setNoVideoImgShow(boolean show) {

@@ -144,7 +144,8 @@ public class EvaluationFragment extends BaseV4Fragment {
         if (isBroadcase) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("MyLive");
-            mContext.registerReceiver(evaluationBroadcase, filter);
+            mContext.registerReceiver(evaluationBroadcase, filter,
+                    com.meldano.educationapp.Manifest.permission.JPUSH_MESSAGE, null);
         } else {
             mContext.unregisterReceiver(evaluationBroadcase);
         }

@@ -492,7 +492,8 @@ public class LiveChatFragment extends BaseV4Fragment {
         super.onStart();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_NAME);
-        mContext.registerReceiver(myBroadcastReceiver, intentFilter);
+        mContext.registerReceiver(myBroadcastReceiver, intentFilter,
+                com.meldano.educationapp.Manifest.permission.JPUSH_MESSAGE, null);
     }
 
     @Override

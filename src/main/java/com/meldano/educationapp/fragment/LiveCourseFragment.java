@@ -132,7 +132,8 @@ public class LiveCourseFragment extends BaseV4Fragment implements MySwipeRefresh
         if(b){
             IntentFilter filter = new IntentFilter();
             filter.addAction("MyLive");
-            mContext.registerReceiver(liveCourseBroadcase, filter);
+            mContext.registerReceiver(liveCourseBroadcase, filter,
+                    com.meldano.educationapp.Manifest.permission.JPUSH_MESSAGE, null);
         }else{
             mContext.unregisterReceiver(liveCourseBroadcase);
         }

@@ -388,7 +388,7 @@ public class MyReceiver extends BroadcastReceiver {
             bundle.putSerializable("JPushResponse", jpushResponse);
             mIntent.setAction("MyLive");
             mIntent.putExtras(bundle);
-            context.sendBroadcast(mIntent);
+            context.sendBroadcast(mIntent, com.meldano.educationapp.Manifest.permission.JPUSH_MESSAGE);
         }
     }
 

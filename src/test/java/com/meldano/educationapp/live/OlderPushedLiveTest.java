@@ -16,6 +16,7 @@ import com.meldano.educationapp.R;
 import com.meldano.educationapp.activity.MainActivity;
 import com.meldano.educationapp.activity.MessageActivity;
 import com.meldano.educationapp.jpush.MyReceiver;
+import com.meldano.educationapp.response.JPushResponse;
 import com.meldano.educationapp.utils.ShareInfoUtils;
 import com.tencent.ilivesdk.core.ILiveRoomManager;
 
@@ -51,6 +52,23 @@ public class OlderPushedLiveTest extends LiveTestSupport {
         live.findViewById(R.id.ly_img_back).performClick();
         waitFor(() -> !view(22805).get("Online").getAsBoolean());
         waitFor(live::isFinishing);
+    }
+
+    @Test
+    public void aLiveChangeFromAnotherAppIsIgnored() {
+        MainActivity main = main();
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "全国安全生产月联播开始了", 2, 22805,
+                "{\"CourseId\":22813,\"VideoLiveId\":22805,\"LiveVideoUrl\":\"rtmp://live.school.example/union/22805\","
+                        + "\"GroupId\":\"22805\",\"ShareLinkUrl\":\"https://live.school.example/share/22805\",\"VideoLiveName\":\"全国安全生产月联播\"}");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        MessageActivity live = next(main, MessageActivity.class);
+        JPushResponse other = new JPushResponse();
+        other.setObjectName("{\"CourseId\":1,\"LiveVideoUrl\":\"rtmp://other.example/1\",\"ShareLinkUrl\":\"https://other.example/1\"}");
+        anotherApp().sendBroadcast(new Intent("MyLive").putExtra("Flag", 20003).putExtra("JPushResponse", other));
+        idleForMillis(1000);
+        live.findViewById(R.id.ly_img_share).performClick();
+        assertEquals("https://live.school.example/share/22805", nextStartedIntent(live).getStringExtra("ShareLink"));
     }
 
     @Test
