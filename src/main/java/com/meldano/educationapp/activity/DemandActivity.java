@@ -269,7 +269,8 @@ public class DemandActivity extends BaseYActivity implements ITXLivePlayListener
         if (start) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("FragmentToActivity");
-            registerReceiver(demandBroadcastReceiver, filter);
+            registerReceiver(demandBroadcastReceiver, filter,
+                    com.meldano.educationapp.Manifest.permission.JPUSH_MESSAGE, null);
         } else {
             unregisterReceiver(demandBroadcastReceiver);
         }
@@ -1004,7 +1005,7 @@ public class DemandActivity extends BaseYActivity implements ITXLivePlayListener
         Intent intent = new Intent();
         intent.setAction("FragmentToActivity");
         intent.putExtras(bundle);
-        sendBroadcast(intent);
+        sendBroadcast(intent, com.meldano.educationapp.Manifest.permission.JPUSH_MESSAGE);
     }
 
     private void setVideoPlay(Bundle bundle, boolean needFirstPlay) {

@@ -203,7 +203,8 @@ public class DemandTablesFragment extends BaseV4Fragment {
         if (add) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(FRAGMENT_TO_ACTIVITY_ACTION);
-            mContext.registerReceiver(myBroadcastReceiver, intentFilter);
+            mContext.registerReceiver(myBroadcastReceiver, intentFilter,
+                    com.meldano.educationapp.Manifest.permission.JPUSH_MESSAGE, null);
         } else {
             mContext.unregisterReceiver(myBroadcastReceiver);
         }
@@ -889,7 +890,7 @@ public class DemandTablesFragment extends BaseV4Fragment {
         if (!(mContext instanceof Activity)) {
             pauseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        mContext.sendBroadcast(pauseIntent);
+        mContext.sendBroadcast(pauseIntent, com.meldano.educationapp.Manifest.permission.JPUSH_MESSAGE);
     }
 
     private void initBundle(Intent intent) {

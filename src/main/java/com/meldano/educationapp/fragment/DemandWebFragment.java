@@ -210,7 +210,8 @@ public class DemandWebFragment extends BaseV4Fragment {
         {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("FragmentToActivity");
-            mContext.registerReceiver(myBroadcast, intentFilter);
+            mContext.registerReceiver(myBroadcast, intentFilter,
+                    com.meldano.educationapp.Manifest.permission.JPUSH_MESSAGE, null);
         }else{
             mContext.unregisterReceiver(myBroadcast);
         }

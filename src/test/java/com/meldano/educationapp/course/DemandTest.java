@@ -3,6 +3,7 @@ package com.meldano.educationapp.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -57,6 +58,20 @@ public class DemandTest extends StudyTestSupport {
         assertEquals("学员5人  课程1门", ((TextView) demand.findViewById(R.id.fragment_demand_desc_course_count_tv)).getText().toString());
         assertEquals("5人在学", learners.getText().toString());
         assertTrue(texts(demand.findViewById(R.id.activity_demand_viewpager)).contains("周老师"));
+    }
+
+    @Test
+    public void aPauseFromAnotherAppDoesNotStopTheVideo() {
+        logInWithCourse(PHONE_228);
+        ActivityController<DemandActivity> watch = open(DemandActivity.class, extras("CourseId", COURSE, "SectionId", 1221));
+        DemandActivity demand = watch.get();
+        waitFor(() -> keyId(demand) != 0);
+        anotherApp().sendBroadcast(new Intent("FragmentToActivity").putExtra("Flag", 10001));
+        idleForMillis(20_000);
+        demand.findViewById(R.id.activity_demand_back_ll).performClick();
+        watch.pause().stop().destroy();
+        // the video played on: where the user stopped is past the time it was left to play
+        waitFor(() -> study(1221) != null && study(1221).get("LastStudyTime").getAsInt() >= 20);
     }
 
     /** The viewing the screen holds (what it reports on leaving), once the server's answer has reached it. */
