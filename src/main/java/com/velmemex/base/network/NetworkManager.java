@@ -49,6 +49,10 @@ public class NetworkManager {
         observers.put(observer, true);
     }
 
+    public void unregisterObserver(Object observer) {
+        observers.remove(observer);
+    }
+
     private void changed(NetType type) {
         for (Object observer : new ArrayList<>(observers.keySet())) {
             for (Method m : observer.getClass().getMethods()) {

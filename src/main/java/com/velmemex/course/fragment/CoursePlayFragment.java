@@ -800,6 +800,7 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        NetworkManager.getInstance().unregisterObserver(this);
         mHandler.removeCallbacksAndMessages(null);
         setPlayDestroy();
         binding.mp3pic.clearAnimation();
