@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.velmemex.base.network.NetworkManager;
 import com.velmemex.base.utils.RetrofitClient;
 
 import java.nio.file.Paths;
@@ -58,6 +59,10 @@ public abstract class AppTestSupport {
                     .getDeclaredField("sInstance");
             factory.setAccessible(true);
             factory.set(null, null);
+            // The network watcher listens through the first test's Application; a new process would give it its own.
+            java.lang.reflect.Field network = NetworkManager.class.getDeclaredField("application");
+            network.setAccessible(true);
+            network.set(NetworkManager.getInstance(), null);
             // ButterKnife takes no tap until its re-enabling, posted on the main looper, has run; a new process
             // starts with taps on, whatever the earlier test left unrun.
             java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");

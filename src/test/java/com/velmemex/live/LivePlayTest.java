@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** Watching a live class: the account check, the live's state (polled), entering and leaving, the live room. */
@@ -37,6 +42,14 @@ public class LivePlayTest extends LiveTestSupport {
 
     private static boolean canChat(LivePlayActivity2 play) {
         return play.findViewById(R.id.fragment_live_chat_content_et).isEnabled();
+    }
+
+    /** The phone's connection becomes that kind (Wi-Fi or mobile data), as the system tells the app. */
+    private static void connect(int type) {
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idleForMillis(100);
     }
 
     @Test
@@ -112,6 +125,18 @@ public class LivePlayTest extends LiveTestSupport {
             }
             close(play);
         }
+    }
+
+    @Test
+    public void aClosedLiveNoLongerAsksAboutMobileData() {
+        logInAs("13800000001", "123456");
+        connect(ConnectivityManager.TYPE_WIFI);
+        LivePlayActivity2 play = openLive(5001, 51, 1, "第1讲 呼吸系统疾病护理");
+        waitFor(() -> view(5001) != null);
+        close(play);
+        connect(ConnectivityManager.TYPE_MOBILE);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MaterialDialog
+                && ((MaterialDialog) d).getContentView().getText().toString().contains("非WiFi")));
     }
 
     @Test

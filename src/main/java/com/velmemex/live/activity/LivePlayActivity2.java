@@ -1532,6 +1532,7 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
         CurLiveInfo.setCurrentRequestCount(0);
         binding.activityLiveAvRootView.clearUserView();
         mLiveHelper.onDestory();
+        NetworkManager.getInstance().unregisterObserver(this);
     }
 
     /**
