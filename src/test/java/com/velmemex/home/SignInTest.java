@@ -1,6 +1,7 @@
 package com.velmemex.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.SystemClock;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -76,6 +79,17 @@ public class SignInTest extends HomeTestSupport {
         SweepCodeResultActivity result = follow(alert, SweepCodeResultActivity.class);
         assertTrue(texts(content(result)).contains("签到成功"));
         assertEquals(1, server.all("checkIns").size());
+    }
+
+    @Test
+    public void leavingTheScreenStopsAskingWhereThePhoneIs() throws Exception {
+        SweepCodeAlertActivity alert = scan("{\"ClassId\":101,\"CourseId\":201}");
+        LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        idleWhile(() -> shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        assertFalse(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        alert.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(alert);
+        waitFor(() -> shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.velmemex.base.bean.GaoDeEntity;
 
 /**
  * Where the phone is, from the GaoDe (AMap) location client: each position found goes to the handler as message 0
- * with a GaoDeEntity.
+ * with a GaoDeEntity, until stop releases the client.
  */
 public class LocationService implements AMapLocationListener {
     private final AMapLocationClient locationClient;
@@ -31,6 +31,12 @@ public class LocationService implements AMapLocationListener {
         if (!locationClient.isStarted()) {
             locationClient.startLocation();
         }
+    }
+
+    public void stop() {
+        handler = null;
+        locationClient.stopLocation();
+        locationClient.onDestroy();
     }
 
     @Override

@@ -79,6 +79,14 @@ public class SweepCodeAlertActivity extends BaseActivity<ActivitySweepCodeAlertB
         locationService.start(mHandler);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationService != null) {
+            locationService.stop();
+        }
+    }
+
     private void getInfo(final SweepCodeInfo sweepCodeInfo) {
         SweepCodeClassInfoRequest sweepCodeClassInfoRequest = new SweepCodeClassInfoRequest();
         sweepCodeClassInfoRequest.setClassId(sweepCodeInfo.getClassId());
