@@ -76,8 +76,8 @@ public class AboutUsActivity extends BaseActivity {
 
     private void getInfo() {
         showProDialog();
-        setHttpParamsHead("http://api.example/api/System/GetAboutUs");
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/System/GetAboutUs", httpParams, 1);
+        setHttpParamsHead("https://api.example/api/System/GetAboutUs");
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/System/GetAboutUs", httpParams, 1);
     }
 
     @Override

@@ -352,7 +352,7 @@ public class CalendarChangeActivity extends BaseYActivity {
             return;
         }
         liveListPos = mPosition;
-        setHttpParamsHead("http://api.example/api/Course/GetCourseHasLiveList");//课程
+        setHttpParamsHead("https://api.example/api/Course/GetCourseHasLiveList");//课程
         GetCourseHasLiveListRequest request = new GetCourseHasLiveListRequest ();
         request.setToken(ShareInfoUtils.getUserToken(shareUtil));
         request.setYear(year);
@@ -360,7 +360,7 @@ public class CalendarChangeActivity extends BaseYActivity {
         request.setMonth(month);
         setHttpParams(request);
 
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Course/GetCourseHasLiveList", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Course/GetCourseHasLiveList", httpParams, 1);
     }
 
     private void getCourseOfOneDay() {
@@ -375,7 +375,7 @@ public class CalendarChangeActivity extends BaseYActivity {
      * @param day
      */
     private void getCourseOfOneDay(String year, String month, String day) {
-        setHttpParamsHead("http://api.example/api/Course/GetCourseByDate");
+        setHttpParamsHead("https://api.example/api/Course/GetCourseByDate");
         GetCourseByDateRequest request = new GetCourseByDateRequest ();
         request.setToken(ShareInfoUtils.getUserToken(shareUtil));
         // Parts are joined as given, with no zero padding, so month 5 and day 7 end in -5-7.
@@ -383,7 +383,7 @@ public class CalendarChangeActivity extends BaseYActivity {
         request.setTrainingInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
         setHttpParams(request);
 
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Course/GetCourseByDate", httpParams, 2);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Course/GetCourseByDate", httpParams, 2);
     }
 
     @Override

@@ -294,13 +294,13 @@ public class CaremaActivity  extends BaseYActivity {
 
     private void uplodingPhoto(Bitmap photo){
         String headImgStr = BitmapUtil.bitmapToString(photo);
-        setHttpParamsHead("http://appapi.school.example/api/Setting/UpdateUserInfo");
+        setHttpParamsHead("https://appapi.school.example/api/Setting/UpdateUserInfo");
         UserInfoEntity bodyEntity = new UserInfoEntity();
         bodyEntity.setToken(ShareInfoUtils.getUserToken(shareUtil));
         bodyEntity.setType("1");
         bodyEntity.setContent(headImgStr);
         setHttpParams(bodyEntity);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.school.example/api/Setting/UpdateUserInfo",httpParams,1);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.school.example/api/Setting/UpdateUserInfo",httpParams,1);
     }
 
     @Override

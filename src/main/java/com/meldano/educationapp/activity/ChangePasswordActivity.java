@@ -101,13 +101,13 @@ public class ChangePasswordActivity  extends BaseYActivity{
             case R.id.change_password_submit_tv:
                 if (checkPassword()) {
                     showProDialog();
-                    setHttpParamsHead("http://appapi.school.example/api/Setting/UpdatePassword");
+                    setHttpParamsHead("https://appapi.school.example/api/Setting/UpdatePassword");
                     ChangePwdEntity bodyEntity = new ChangePwdEntity();
                     bodyEntity.setToken(ShareInfoUtils.getUserToken(shareUtil));
                     bodyEntity.setOldPassword(MD5Util.md5Str(oldPwd));
                     bodyEntity.setNewPassword(MD5Util.md5Str(newPwd));
                     setHttpParams(bodyEntity);
-                    webHttpconnection.jsonPostValueRemoveCache("http://appapi.school.example/api/Setting/UpdatePassword",httpParams,1);
+                    webHttpconnection.jsonPostValueRemoveCache("https://appapi.school.example/api/Setting/UpdatePassword",httpParams,1);
                 }
                 break;
         }

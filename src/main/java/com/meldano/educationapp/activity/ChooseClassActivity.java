@@ -142,13 +142,13 @@ public class ChooseClassActivity extends BaseYActivity {
             public void onClick(View v) {
                 if (checkListChanged()) {
                     showProDialog();
-                    setHttpParamsHead("http://service.example/api/Account/SubmitUserClass");
+                    setHttpParamsHead("https://service.example/api/Account/SubmitUserClass");
                     ClassRequest classRequest = new ClassRequest();
                     classRequest.setToken(ShareInfoUtils.getUserToken(shareUtil));
                     classRequest.setClassIds(getChooseIdString());
                     classRequest.setTrainingInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
                     setHttpParams(classRequest);
-                    webHttpconnection.jsonPostValueRemoveCache("http://service.example/api/Account/SubmitUserClass",
+                    webHttpconnection.jsonPostValueRemoveCache("https://service.example/api/Account/SubmitUserClass",
                             httpParams, 1);
                 } else {
                     finish();

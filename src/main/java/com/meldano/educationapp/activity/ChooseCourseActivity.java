@@ -266,9 +266,9 @@ public class ChooseCourseActivity extends BaseYActivity {
         submitClassAndCourseEntity.setToken(ShareInfoUtils.getUserToken(shareUtil));
         submitClassAndCourseEntity.setClassId(mClassInfoEntity.getClassId());
         submitClassAndCourseEntity.setCourseId(mLearnCourseInfoModel.getCourseId());
-        setHttpParamsHead("http://appapi.vendor.example/api/Course/SubmitSelectedCourse");
+        setHttpParamsHead("https://appapi.vendor.example/api/Course/SubmitSelectedCourse");
         setHttpParams(submitClassAndCourseEntity);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.vendor.example/api/Course/SubmitSelectedCourse", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.vendor.example/api/Course/SubmitSelectedCourse", httpParams, 1);
     }
 
     @Override

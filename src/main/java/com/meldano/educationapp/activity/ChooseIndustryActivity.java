@@ -192,10 +192,10 @@ public class ChooseIndustryActivity extends BaseYActivity implements MySwipeRefr
         IndustryEntity entity=new IndustryEntity();
         entity.setPageNum(pageNum);
         entity.setPageSize(pageSize);
-        setHttpParamsHead("http://api.example/api/Course/GetTouristsCategory");
+        setHttpParamsHead("https://api.example/api/Course/GetTouristsCategory");
         setHttpParams(entity);
         // Type 1 sends the reply to getJson and errors to requestJsonOnError.
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Course/GetTouristsCategory",httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Course/GetTouristsCategory",httpParams, 1);
     }
 
     @Override

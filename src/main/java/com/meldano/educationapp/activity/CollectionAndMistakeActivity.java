@@ -363,9 +363,9 @@ public class CollectionAndMistakeActivity extends BaseYActivity {
         getMyRequest.setToken(ShareInfoUtils.getUserToken(shareUtil));
         getMyRequest.setCourseId(ShareInfoUtils.getCourseId(shareUtil));
         getMyRequest.setType(type);
-        setHttpParamsHead("http://service.example/api/User/GetUserCollectAndWrongList");
+        setHttpParamsHead("https://service.example/api/User/GetUserCollectAndWrongList");
         setHttpParams(getMyRequest);
-        webHttpconnection.jsonPostValueRemoveCache("http://service.example/api/User/GetUserCollectAndWrongList",
+        webHttpconnection.jsonPostValueRemoveCache("https://service.example/api/User/GetUserCollectAndWrongList",
                 httpParams, 1);
     }
 

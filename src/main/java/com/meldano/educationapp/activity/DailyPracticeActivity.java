@@ -119,8 +119,8 @@ public class DailyPracticeActivity extends BaseYActivity implements MySwipeRefre
         setHttpParams(getDailyPracticeListEntity);
         // The request code 1 passed below must match the case in requestJsonOnSucceed, or the
         // response is ignored.
-        setHttpParamsHead("http://api.example/api/Account/getDailyPractice");
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Account/getDailyPractice", httpParams,
+        setHttpParamsHead("https://api.example/api/Account/getDailyPractice");
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Account/getDailyPractice", httpParams,
                 1);
     }
 

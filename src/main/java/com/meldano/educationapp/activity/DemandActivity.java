@@ -724,7 +724,7 @@ public class DemandActivity extends BaseYActivity implements ITXLivePlayListener
         if (isback) {
             showProDialog();
         }
-        setHttpParamsHead("http://appapi.courses.example/api/Course/SubmitUserVideoProgress");
+        setHttpParamsHead("https://appapi.courses.example/api/Course/SubmitUserVideoProgress");
         SubmitVideoProgress submitVideoProgress = new SubmitVideoProgress();
         submitVideoProgress.setToken(ShareInfoUtils.getUserToken(shareUtil));
         submitVideoProgress.setIsFinish(isFinish);
@@ -732,7 +732,7 @@ public class DemandActivity extends BaseYActivity implements ITXLivePlayListener
         submitVideoProgress.setCourseId(courseId);
         submitVideoProgress.setWareId(courseSectionInfoModel.getSectionId());
         setHttpParams(submitVideoProgress);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.courses.example/api/Course/SubmitUserVideoProgress", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.courses.example/api/Course/SubmitUserVideoProgress", httpParams, 1);
     }
 
     @Override
@@ -1058,10 +1058,10 @@ public class DemandActivity extends BaseYActivity implements ITXLivePlayListener
         SectionIdModel sectionIdModel = new SectionIdModel();
         sectionIdModel.setToken(ShareInfoUtils.getUserToken(shareUtil));
         sectionIdModel.setCourseSectionId(courseSectionInfoModel.getSectionId());
-        setHttpParamsHead("http://appapi.courses.example/api/Course/EnterVideo");
+        setHttpParamsHead("https://appapi.courses.example/api/Course/EnterVideo");
         setHttpParams(sectionIdModel);
         Log.i(TAG, "VideoRequest: " + courseSectionInfoModel.getSectionId());
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.courses.example/api/Course/EnterVideo", httpParams, 2);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.courses.example/api/Course/EnterVideo", httpParams, 2);
     }
 
     private void exitVideoRequest() {
@@ -1071,9 +1071,9 @@ public class DemandActivity extends BaseYActivity implements ITXLivePlayListener
         entity.setToken(ShareInfoUtils.getUserToken(shareUtil));
         entity.setRecordTime(mProgress);
         entity.setFinished(!isPalying);
-        setHttpParamsHead("http://appapi.courses.example/api/Course/ExitVideo");
+        setHttpParamsHead("https://appapi.courses.example/api/Course/ExitVideo");
         setHttpParams(entity);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.courses.example/api/Course/ExitVideo", httpParams, 3);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.courses.example/api/Course/ExitVideo", httpParams, 3);
     }
 
     private void onlineVideoRequest() {
@@ -1083,9 +1083,9 @@ public class DemandActivity extends BaseYActivity implements ITXLivePlayListener
         entity.setToken(ShareInfoUtils.getUserToken(shareUtil));
         entity.setRecordTime(mProgress);
         entity.setFinished(!isPalying);
-        setHttpParamsHead("http://appapi.courses.example/api/Course/ExitVideo");
+        setHttpParamsHead("https://appapi.courses.example/api/Course/ExitVideo");
         setHttpParams(entity);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.courses.example/api/Course/ExitVideo", httpParams, 4);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.courses.example/api/Course/ExitVideo", httpParams, 4);
     }
 
     private void startPlay() {

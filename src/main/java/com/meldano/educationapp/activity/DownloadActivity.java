@@ -122,13 +122,13 @@ public class DownloadActivity extends BaseYActivity {
     }
 
     private void getInstitutionPassState() {
-        setHttpParamsHead("http://api.learning.example/api/Account/CheckPassDate");
+        setHttpParamsHead("https://api.learning.example/api/Account/CheckPassDate");
         InstitutionModel model = new InstitutionModel();
         model.setToken(ShareInfoUtils.getUserToken(shareUtil));
         model.setClassId(ShareInfoUtils.getClassId(shareUtil));
         model.setInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
         setHttpParams(model);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.learning.example/api/Account/CheckPassDate", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.learning.example/api/Account/CheckPassDate", httpParams, 1);
     }
 
     @Override

@@ -102,14 +102,14 @@ public class EvaluationActivity extends BaseYActivity {
     }
 
     private void subEvaluation() {
-        setHttpParamsHead("http://api.learning.example/api/Course/CommitCourseEvaluation");
+        setHttpParamsHead("https://api.learning.example/api/Course/CommitCourseEvaluation");
         EvaluationSubmitRequest request = new EvaluationSubmitRequest();
         request.setCourseId(courseId);
         request.setToken(ShareInfoUtils.getUserToken(shareUtil));
         request.setStars(star);
         request.setContent(contentEt.getText().toString());
         setHttpParams(request);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.learning.example/api/Course/CommitCourseEvaluation", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.learning.example/api/Course/CommitCourseEvaluation", httpParams, 1);
     }
 
     @Override

@@ -97,12 +97,12 @@ public class ExamCalendarActivity extends BaseYActivity {
     }
 
     private void initNetData() {
-        setHttpParamsHead("http://api.example/api/Course/GetExamArrangmentList");
+        setHttpParamsHead("https://api.example/api/Course/GetExamArrangmentList");
         InstitutionIdEntity entity = new InstitutionIdEntity();
         entity.setToken(ShareInfoUtils.getUserToken(shareUtil));
         entity.setTrainingInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
         setHttpParams(entity);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Course/GetExamArrangmentList", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Course/GetExamArrangmentList", httpParams, 1);
     }
 
     private void setList() {

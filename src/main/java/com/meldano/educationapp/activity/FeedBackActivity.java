@@ -132,13 +132,13 @@ public class FeedBackActivity extends BaseYActivity {
 
     private void submitFeedback() {
         if (checkInfo()) {
-            setHttpParamsHead("http://api.example/api/Setting/InsertFeedBack");
+            setHttpParamsHead("https://api.example/api/Setting/InsertFeedBack");
             FeedBackEntity entity = new FeedBackEntity();
             entity.setToken(ShareInfoUtils.getUserToken(shareUtil));
             entity.setPhone(phone);
             entity.setContent(content);
             setHttpParams(entity);
-            webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Setting/InsertFeedBack", httpParams, 1);
+            webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Setting/InsertFeedBack", httpParams, 1);
 
         }
 

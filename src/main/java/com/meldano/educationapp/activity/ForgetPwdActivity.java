@@ -143,9 +143,9 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     private void getHotLine() {
-        setHttpParamsHead("http://api.example/api/System/GetServicePhone");
+        setHttpParamsHead("https://api.example/api/System/GetServicePhone");
         // Request id 3 routes the reply to setPhoneJson.
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/System/GetServicePhone", httpParams, 3);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/System/GetServicePhone", httpParams, 3);
     }
 
     private void initEditText() {
@@ -301,9 +301,9 @@ public class ForgetPwdActivity extends BaseActivity {
         mEntity.setMark("0");
         mEntity.setPhone(phone);
         mEntity.setAppTypeId(10);
-        setHttpParamsHead("http://api.example/api/Account/GetPhoneIdentifyCode");
+        setHttpParamsHead("https://api.example/api/Account/GetPhoneIdentifyCode");
         setHttpParams(mEntity);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Account/GetPhoneIdentifyCode", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Account/GetPhoneIdentifyCode", httpParams, 1);
     }
 
 
@@ -312,10 +312,10 @@ public class ForgetPwdActivity extends BaseActivity {
         PwdEntityWithPhone2 mEntity = new PwdEntityWithPhone2();
         mEntity.setPhone(phone);
         mEntity.setCode(codeEdt.getText().toString());
-        setHttpParamsHead("http://api.example/api/Account/CheckPhoneIdentifyCode");
+        setHttpParamsHead("https://api.example/api/Account/CheckPhoneIdentifyCode");
         setHttpParams(mEntity);
         // Request id 2 routes the reply to verificationJson.
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Account/CheckPhoneIdentifyCode", httpParams, 2);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Account/CheckPhoneIdentifyCode", httpParams, 2);
     }
 
     @Override

@@ -252,7 +252,7 @@ public class GetNeSchActivity extends BaseYActivity {
         if (!mySwipeRefreshLayout.getIsRefreshing() && !mySwipeRefreshLayout.getLoading()) {
             showProDialog();
         }
-        setHttpParamsHead("http://appapi.schools.example/api/Account/GetTouristsSchools");
+        setHttpParamsHead("https://appapi.schools.example/api/Account/GetTouristsSchools");
         GetNearSchoolEntity entity = new GetNearSchoolEntity();
         entity.setPageNum(pageNum);
         entity.setPageSize(pageSize);
@@ -260,7 +260,7 @@ public class GetNeSchActivity extends BaseYActivity {
         entity.setLongitude(Longitude);
         setHttpParams(entity);
         // Request id 1 routes the reply to case 1 in requestJsonOnSucceed and requestJsonOnError.
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.schools.example/api/Account/GetTouristsSchools", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.schools.example/api/Account/GetTouristsSchools", httpParams, 1);
     }
 
     @Override

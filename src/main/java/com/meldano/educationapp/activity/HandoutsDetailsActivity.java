@@ -104,12 +104,12 @@ public class HandoutsDetailsActivity extends BaseYActivity implements View.OnCli
 
     private void getData() {
         showProDialog();
-        setHttpParamsHead("http://api.example/api/Course/GetLecture");
+        setHttpParamsHead("https://api.example/api/Course/GetLecture");
         HandoutsRequest handoutsRequest = new HandoutsRequest();
         handoutsRequest.setToken(ShareInfoUtils.getUserToken(shareUtil));
         handoutsRequest.setSectionId(sectionId);
         setHttpParams(handoutsRequest);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Course/GetLecture", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Course/GetLecture", httpParams, 1);
     }
 
 
@@ -133,9 +133,9 @@ public class HandoutsDetailsActivity extends BaseYActivity implements View.OnCli
         SubmitHandoutsEntity submitHandoutsEntity = new SubmitHandoutsEntity();
         submitHandoutsEntity.setToken(ShareInfoUtils.getUserToken(shareUtil));
         submitHandoutsEntity.setLectureId(handoutInfo.getLectureId());
-        setHttpParamsHead("http://api.example/api/Course/SubmitLectureProgress");
+        setHttpParamsHead("https://api.example/api/Course/SubmitLectureProgress");
         setHttpParams(submitHandoutsEntity);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Course/SubmitLectureProgress", httpParams, 2);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Course/SubmitLectureProgress", httpParams, 2);
     }
 
 

@@ -147,13 +147,13 @@ public class InterestingCourseActivity extends BaseYActivity {
         if (!mySwipeRefreshLayout.getIsRefreshing() && !mySwipeRefreshLayout.getLoading()) {
             showProDialog();
         }
-        setHttpParamsHead("http://api.example/api/Course/GetTouristsCourseList");
+        setHttpParamsHead("https://api.example/api/Course/GetTouristsCourseList");
         InterestClassEntity interestClassEntity = new InterestClassEntity();
         interestClassEntity.setPageNum(pageNum);
         interestClassEntity.setPageSize(pageSize);
         interestClassEntity.setCategoryIds(categoryIds);
         setHttpParams(interestClassEntity);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Course/GetTouristsCourseList", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Course/GetTouristsCourseList", httpParams, 1);
     }
 
     @Override

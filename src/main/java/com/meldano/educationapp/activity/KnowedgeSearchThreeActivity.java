@@ -291,8 +291,8 @@ public class KnowedgeSearchThreeActivity extends BaseYActivity implements MultiI
      */
     private void getData() {
         // The endpoint follows type. The request code 1 is what sends the reply to setJson.
-        String url = type == 0 ? "http://api.example/api/Course/GetMoreVideoByPointId"
-                : "http://api.example/api/Course/GetMoreLectureByPointId";
+        String url = type == 0 ? "https://api.example/api/Course/GetMoreVideoByPointId"
+                : "https://api.example/api/Course/GetMoreLectureByPointId";
         showProDialog();
         setHttpParamsHead(url);
         KnowedgeSearchThreeRequest request = new KnowedgeSearchThreeRequest();

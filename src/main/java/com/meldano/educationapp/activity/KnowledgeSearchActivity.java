@@ -334,7 +334,7 @@ public class KnowledgeSearchActivity extends BaseYActivity implements
                     && !knowledgeSearchRecyclerView.getIsRefreshing()) {
                 showProDialog();
             }
-            setHttpParamsHead("http://api.example/api/Course/SearchPoint");
+            setHttpParamsHead("https://api.example/api/Course/SearchPoint");
             KnowledgeSearchRequest mKnoSearch = new KnowledgeSearchRequest();
             mKnoSearch.setCourseId(ShareInfoUtils.getCourseId(shareUtil));
             mKnoSearch.setPointStr(key);
@@ -343,7 +343,7 @@ public class KnowledgeSearchActivity extends BaseYActivity implements
             setHttpParams(mKnoSearch);
             // Request type 1 routes the reply to setJson through requestJsonOnSucceed.
             webHttpconnection.jsonPostValueRemoveCache(
-                    "http://api.example/api/Course/SearchPoint", httpParams,
+                    "https://api.example/api/Course/SearchPoint", httpParams,
                     1);
         }else{
             setRefreshOrLoad();

@@ -115,12 +115,12 @@ public class KnowledgeSearchTwoActivity extends BaseYActivity implements
 
     private void getData() {
         showProDialog();
-        setHttpParamsHead("http://api.example/api/Course/PointSearchResult");
+        setHttpParamsHead("https://api.example/api/Course/PointSearchResult");
         // The body is built by hand. knowledgeId is an int, so 42 gives {"PointId":42}.
         String json = "{\"PointId\":" + knowledgeId + "}";
         httpParams.putJsonParams(json);
         webHttpconnection.jsonPostValueRemoveCache(
-                "http://api.example/api/Course/PointSearchResult", httpParams,
+                "https://api.example/api/Course/PointSearchResult", httpParams,
                 1);
     }
 

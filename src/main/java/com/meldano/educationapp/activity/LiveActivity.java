@@ -210,13 +210,13 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
      */
     private void getInstitutionPassState() {
         // The reply comes back as request code 5.
-        setHttpParamsHead("http://appapi.service.example/api/Account/CheckPassDate");
+        setHttpParamsHead("https://appapi.service.example/api/Account/CheckPassDate");
         InstitutionModel model = new InstitutionModel();
         model.setClassId(ShareInfoUtils.getClassId(shareUtil));
         model.setToken(ShareInfoUtils.getUserToken(shareUtil));
         model.setInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
         setHttpParams(model);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.service.example/api/Account/CheckPassDate",
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.service.example/api/Account/CheckPassDate",
                 httpParams, 5);
     }
 
@@ -269,13 +269,13 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
      */
     public void checkVideoStateRequest() {
         // The reply comes back as request code 3 and is handled in setCheckStatusJson.
-        setHttpParamsHead("http://appapi.service.example/api/Course/CheckVideoState");
+        setHttpParamsHead("https://appapi.service.example/api/Course/CheckVideoState");
         VideoStatusRequestEntity entity = new VideoStatusRequestEntity();
         entity.setSectionId(liveId);
         entity.setToken(ShareInfoUtils.getUserToken(shareUtil));
         entity.setTrainingInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
         setHttpParams(entity);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.service.example/api/Course/CheckVideoState",
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.service.example/api/Course/CheckVideoState",
                 httpParams, 3);
     }
 
@@ -611,13 +611,13 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
         hasCreate = bundle.getBoolean("hasCreate", false);
         if (hasCreate) {
             showProDialog(getString(R.string.exit_live));
-            setHttpParamsHead("http://appapi.service.example/api/User/ExitVideoLive");
+            setHttpParamsHead("https://appapi.service.example/api/User/ExitVideoLive");
             EnOrExVideoLive videoLive = new EnOrExVideoLive();
             videoLive.setToken(ShareInfoUtils.getUserToken(shareUtil));
             videoLive.setVideoId(lastSectionId);
             videoLive.setType(2);
             setHttpParams(videoLive);
-            webHttpconnection.jsonPostValueRemoveCache("http://appapi.service.example/api/User/ExitVideoLive",
+            webHttpconnection.jsonPostValueRemoveCache("https://appapi.service.example/api/User/ExitVideoLive",
                     httpParams, 6);
         }
     }
@@ -1528,13 +1528,13 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
             // The first heartbeat fires after liveDuration, 1000 * 60 * 5 = 300000 ms, which is
             // five minutes after entry.
             liveStateHandler.postDelayed(stateRunnable, liveDuration);
-            setHttpParamsHead("http://appapi.service.example/api/User/EnterVideoLive");
+            setHttpParamsHead("https://appapi.service.example/api/User/EnterVideoLive");
             EnOrExVideoLive videoLive = new EnOrExVideoLive();
             videoLive.setToken(ShareInfoUtils.getUserToken(shareUtil));
             videoLive.setVideoId(liveId);
             videoLive.setTrainingInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
             setHttpParams(videoLive);
-            webHttpconnection.jsonPostValueRemoveCache("http://appapi.service.example/api/User/EnterVideoLive",
+            webHttpconnection.jsonPostValueRemoveCache("https://appapi.service.example/api/User/EnterVideoLive",
                     httpParams, 1);
         }
         hasEnterRoom = true;
@@ -1566,14 +1566,14 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
         if (hasEnterRoom) {
             if (type == 2)
                 hasEnterRoom = false;
-            setHttpParamsHead("http://appapi.service.example/api/User/ExitVideoLive");
+            setHttpParamsHead("https://appapi.service.example/api/User/ExitVideoLive");
             EnOrExVideoLive videoLive = new EnOrExVideoLive();
             videoLive.setToken(ShareInfoUtils.getUserToken(shareUtil));
             videoLive.setVideoId(liveId);
             videoLive.setType(type);
             videoLive.setTrainingInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
             setHttpParams(videoLive);
-            webHttpconnection.jsonPostValueRemoveCache("http://appapi.service.example/api/User/ExitVideoLive",
+            webHttpconnection.jsonPostValueRemoveCache("https://appapi.service.example/api/User/ExitVideoLive",
                     httpParams, 2);
         }
     }
@@ -1586,11 +1586,11 @@ public class LiveActivity extends BaseLoginActivity implements LiveView, View.On
 
     private void getTeaOnlineState(){
         // The reply comes back as request code 4.
-        setHttpParamsHead("http://appapi.service.example/api/Account/GetTeacherStatus");
+        setHttpParamsHead("https://appapi.service.example/api/Account/GetTeacherStatus");
         OnLineStateModel onLineStateModel = new OnLineStateModel();
         onLineStateModel.setSectionId(liveId);
         setHttpParams(onLineStateModel);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.service.example/api/Account/GetTeacherStatus",
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.service.example/api/Account/GetTeacherStatus",
                 httpParams, 4);
     }
 

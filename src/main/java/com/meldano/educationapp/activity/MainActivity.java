@@ -457,8 +457,8 @@ public class MainActivity extends BaseYActivity {
         request.setTrainingInstitutionId(228);
         request.setVersionType(10);
         setHttpParams(request);
-        setHttpParamsHead("http://appapi.example/api/System/GetAndroidVersion");
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.example/api/System/GetAndroidVersion",
+        setHttpParamsHead("https://appapi.example/api/System/GetAndroidVersion");
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.example/api/System/GetAndroidVersion",
                 httpParams, 1);
     }
 

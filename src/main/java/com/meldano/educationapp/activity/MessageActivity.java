@@ -809,24 +809,24 @@ public class MessageActivity extends BaseYActivity {
     }
 
     private void enterVideoLive(){
-        setHttpParamsHead("http://api.liveclass.example/api/User/EnterVideoLive");
+        setHttpParamsHead("https://api.liveclass.example/api/User/EnterVideoLive");
         EnOrExVideoLive enOrExVideoLive=new EnOrExVideoLive();
         enOrExVideoLive.setToken(ShareInfoUtils.getUserToken(shareUtil));
         enOrExVideoLive.setVideoId(liveId);
         enOrExVideoLive.setTrainingInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
         setHttpParams(enOrExVideoLive);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.liveclass.example/api/User/EnterVideoLive", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.liveclass.example/api/User/EnterVideoLive", httpParams, 1);
     }
 
     private void exitVideoLive(){
         showProDialog(getString(R.string.exit_live));
-        setHttpParamsHead("http://api.liveclass.example/api/User/ExitVideoLive");
+        setHttpParamsHead("https://api.liveclass.example/api/User/ExitVideoLive");
         EnOrExVideoLive enOrExVideoLive=new EnOrExVideoLive();
         enOrExVideoLive.setToken(ShareInfoUtils.getUserToken(shareUtil));
         enOrExVideoLive.setVideoId(liveId);
         enOrExVideoLive.setCourseId(courseId);
         setHttpParams(enOrExVideoLive);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.liveclass.example/api/User/ExitVideoLive", httpParams, 2);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.liveclass.example/api/User/ExitVideoLive", httpParams, 2);
     }
 
     @Override

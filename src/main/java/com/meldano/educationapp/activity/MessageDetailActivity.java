@@ -207,12 +207,12 @@ public class MessageDetailActivity extends BaseYActivity {
    */
   private void getMessageInfo() {
     showProDialog();
-    setHttpParamsHead("http://api.learning.example/api/Message/GetMessageDetail");
+    setHttpParamsHead("https://api.learning.example/api/Message/GetMessageDetail");
     GetMessageInfoRequest getMessageInfoRequest = new GetMessageInfoRequest();
     getMessageInfoRequest.setToken(ShareInfoUtils.getUserToken(shareUtil));
     getMessageInfoRequest.setMessageId(messageId);
     setHttpParams(getMessageInfoRequest);
-    webHttpconnection.jsonPostValueRemoveCache("http://api.learning.example/api/Message/GetMessageDetail", httpParams, 1);
+    webHttpconnection.jsonPostValueRemoveCache("https://api.learning.example/api/Message/GetMessageDetail", httpParams, 1);
   }
 
   /**
@@ -224,13 +224,13 @@ public class MessageDetailActivity extends BaseYActivity {
     if (type == 2) {
       showProDialog();
     }
-    setHttpParamsHead("http://api.learning.example/api/Message/SubmitStatus");
+    setHttpParamsHead("https://api.learning.example/api/Message/SubmitStatus");
     SubmitMessageReadRequest submitMessageReadRequest = new SubmitMessageReadRequest();
     submitMessageReadRequest.setToken(ShareInfoUtils.getUserToken(shareUtil));
     submitMessageReadRequest.setMessageId(messageId);
     submitMessageReadRequest.setType(type);
     setHttpParams(submitMessageReadRequest);
-    webHttpconnection.jsonPostValueRemoveCache("http://api.learning.example/api/Message/SubmitStatus", httpParams, 2);
+    webHttpconnection.jsonPostValueRemoveCache("https://api.learning.example/api/Message/SubmitStatus", httpParams, 2);
   }
 
   @Override

@@ -328,7 +328,7 @@ public class MessageListActivity extends BaseYActivity implements SwipeRefreshLa
             showProDialog();
         }
         requestType = type;
-        setHttpParamsHead("http://api.example/api/Message/GetMessageList");
+        setHttpParamsHead("https://api.example/api/Message/GetMessageList");
         GetMessageListEntity getMessageListEntity = new GetMessageListEntity();
         getMessageListEntity.setToken(ShareInfoUtils.getUserToken(shareUtil));
         getMessageListEntity.setTrainingInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
@@ -336,16 +336,16 @@ public class MessageListActivity extends BaseYActivity implements SwipeRefreshLa
         getMessageListEntity.setPageSize(pageSize);
         getMessageListEntity.setType(type);
         setHttpParams(getMessageListEntity);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Message/GetMessageList", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Message/GetMessageList", httpParams, 1);
     }
 
     private void delectMessage(int messageId) {
         DelectMessageEntity delectMessageEntity = new DelectMessageEntity();
         delectMessageEntity.setMessageId(messageId);
         delectMessageEntity.setToken(ShareInfoUtils.getUserToken(shareUtil));
-        setHttpParamsHead("http://api.example/api/Message/DeleteMessage");
+        setHttpParamsHead("https://api.example/api/Message/DeleteMessage");
         setHttpParams(delectMessageEntity);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Message/DeleteMessage", httpParams, 2);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/Message/DeleteMessage", httpParams, 2);
     }
 
     //判断集合大小

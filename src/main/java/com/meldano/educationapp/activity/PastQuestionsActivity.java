@@ -274,7 +274,7 @@ public class PastQuestionsActivity extends BaseYActivity implements MultiItemTyp
         if (!pastQuestionsRecyclerView.getIsRefreshing()&&!pastQuestionsRecyclerView.getLoading()) {
             showProDialog();
         }
-        setHttpParamsHead("http://api.example/api/TestPaper/GetTestPaperList");
+        setHttpParamsHead("https://api.example/api/TestPaper/GetTestPaperList");
         TestPaperRequest request = new TestPaperRequest();
         request.setToken(ShareInfoUtils.getUserToken(shareUtil));
         request.setCourseId(ShareInfoUtils.getCourseId(shareUtil));
@@ -282,7 +282,7 @@ public class PastQuestionsActivity extends BaseYActivity implements MultiItemTyp
         request.setPageSize(pageSize);
         request.setType(2);
         setHttpParams(request);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/TestPaper/GetTestPaperList", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/TestPaper/GetTestPaperList", httpParams, 1);
     }
 
     @Override

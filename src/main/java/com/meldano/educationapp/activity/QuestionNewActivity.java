@@ -471,9 +471,9 @@ public class QuestionNewActivity
         getQuestionResquest.setShowType(requestType);
         getQuestionResquest.setType(titleType);
         setHttpParams(getQuestionResquest);
-        setHttpParamsHead("http://api.example/api/TestPaper/GetPaperDetail");
+        setHttpParamsHead("https://api.example/api/TestPaper/GetPaperDetail");
         // Request type 4 routes the reply to the case-4 branches below.
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/TestPaper/GetPaperDetail", httpParams, 4);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/TestPaper/GetPaperDetail", httpParams, 4);
     }
 
     @Override

@@ -156,9 +156,9 @@ public class SchoolDescActivity extends BaseYActivity implements ScrollViewListe
         showProDialog();
         SchoolDescEntity entity = new SchoolDescEntity();
         entity.setSchoolId(schoolId);
-        setHttpParamsHead("http://api.school-app.example/api/Account/GetSchoolDetail");
+        setHttpParamsHead("https://api.school-app.example/api/Account/GetSchoolDetail");
         setHttpParams(entity);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.school-app.example/api/Account/GetSchoolDetail", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.school-app.example/api/Account/GetSchoolDetail", httpParams, 1);
     }
 
     @Override

@@ -185,9 +185,9 @@ public class StatisticsActivity extends BaseYActivity {
         submitPagerEntity.setPaperJson(getJsonStringByObject(examModel.getPager(questionInfoModelList, true,
                 examModel.getUserScore())));
         setHttpParams(submitPagerEntity);
-        setHttpParamsHead("http://api.app.example/api/TestPaper/SubmitPaper");
+        setHttpParamsHead("https://api.app.example/api/TestPaper/SubmitPaper");
         // The trailing 1 is the request tag matched by case 1 in requestJsonOnSucceed.
-        webHttpconnection.jsonPostValueRemoveCache("http://api.app.example/api/TestPaper/SubmitPaper", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.app.example/api/TestPaper/SubmitPaper", httpParams, 1);
     }
 
     @Override

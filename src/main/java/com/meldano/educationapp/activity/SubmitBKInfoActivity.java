@@ -113,14 +113,14 @@ public class SubmitBKInfoActivity extends BaseYActivity {
      */
     private void subInfo(String name, String phone, String content) {
         showProDialog();
-        setHttpParamsHead("http://api.app.example/api/Account/TouristsSubscribe");
+        setHttpParamsHead("https://api.app.example/api/Account/TouristsSubscribe");
         SubmitInfoEntity submitInfoEntity = new SubmitInfoEntity();
         submitInfoEntity.setName(name);
         submitInfoEntity.setPhoneNum(phone);
         submitInfoEntity.setContent(content);
         submitInfoEntity.setSchoolId(schoolId + "");
         setHttpParams(submitInfoEntity);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.app.example/api/Account/TouristsSubscribe", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.app.example/api/Account/TouristsSubscribe", httpParams, 1);
     }
 
     @Override

@@ -188,7 +188,7 @@ public class UpdatePhoneActivity extends BaseYActivity {
             if (phoneIsTrue()) {//手机和验证码是否正确
                 if (codePhone.equals(phone)) {//与获取验证码手机号是否一致
                     //请求参数
-                    String url = "http://appapi.example/api/Setting/UpdateUserInfo";
+                    String url = "https://appapi.example/api/Setting/UpdateUserInfo";
                     setHttpParamsHead(url);
                     UserInfoEntity uInfoRequ = new UserInfoEntity();
                     uInfoRequ.setToken(ShareInfoUtils.getUserToken(shareUtil));
@@ -213,7 +213,7 @@ public class UpdatePhoneActivity extends BaseYActivity {
         entity1.setMark("1");
         entity1.setPhone(phone);
         entity1.setAppTypeId(10);
-        String url = "http://appapi.example/api/Account/GetPhoneIdentifyCode";
+        String url = "https://appapi.example/api/Account/GetPhoneIdentifyCode";
         setHttpParamsHead(url);
         setHttpParams(entity1);
         //请求

@@ -119,7 +119,7 @@ public class UpdatePwdActivity extends BaseYActivity {
         PwdEntityWithPhone3 pwdEntity = new PwdEntityWithPhone3();
         pwdEntity.setPassword(MD5Util.md5Str(afterPwd));
         pwdEntity.setToken(ShareInfoUtils.getUserToken(shareUtil));
-        String url = "http://appapi.example/api/Account/UpdatePsw";
+        String url = "https://appapi.example/api/Account/UpdatePsw";
         setHttpParamsHead(url);
         setHttpParams(pwdEntity);
         webHttpconnection.jsonPostValueRemoveCache(url, httpParams, 1);

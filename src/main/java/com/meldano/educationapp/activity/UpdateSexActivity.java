@@ -128,7 +128,7 @@ public class UpdateSexActivity extends BaseYActivity {
      * @param sex 性别
      */
     private void sendHttp(int sex) {
-        String url = "http://appapi.example/api/Setting/UpdateUserInfo";
+        String url = "https://appapi.example/api/Setting/UpdateUserInfo";
         setHttpParamsHead(url);
         UserInfoEntity uInfoRequ = new UserInfoEntity();
         uInfoRequ.setToken(ShareInfoUtils.getUserToken(shareUtil));

@@ -325,10 +325,10 @@ public class BackLiveFragment extends BaseFragment implements MySwipeRefreshLayo
         // Page size 10. The lives.size() <= 10 check in setLiveJson depends on this number.
         liveRequestEntity.setPageSize(10);
         liveRequestEntity.setType(2);
-        setHttpParamsHead("http://api.example/api/User/GetReplay");
+        setHttpParamsHead("https://api.example/api/User/GetReplay");
         setHttpParams(liveRequestEntity);
         // Request code 1 sends the response to case 1 in requestJsonOnSucceed.
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/User/GetReplay", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://api.example/api/User/GetReplay", httpParams, 1);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class DemandDescFragment extends BaseV4Fragment {
 
     private void getCourseDesc()
     {
-        setHttpParamsHead("http://appapi.host.example/api/Course/GetCourseInfo");
+        setHttpParamsHead("https://appapi.host.example/api/Course/GetCourseInfo");
 
         GetCourseDescEntity getCourseDescEntity = new GetCourseDescEntity();
 
@@ -105,7 +105,7 @@ public class DemandDescFragment extends BaseV4Fragment {
 
         setHttpParams(getCourseDescEntity);
 
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.host.example/api/Course/GetCourseInfo", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.host.example/api/Course/GetCourseInfo", httpParams, 1);
     }
 
     @Override

@@ -547,21 +547,21 @@ public class DemandTablesFragment extends BaseV4Fragment {
     private void getWareListTourist(){
         GetWareListTouristEntity getWareListTouristEntity = new GetWareListTouristEntity();
         getWareListTouristEntity.setCourseId(courseId);
-        setHttpParamsHead("http://appapi.example/api/Course/GetTouristsCourseWareList");
+        setHttpParamsHead("https://appapi.example/api/Course/GetTouristsCourseWareList");
         setHttpParams(getWareListTouristEntity);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.example/api/Course/GetTouristsCourseWareList",
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.example/api/Course/GetTouristsCourseWareList",
                 httpParams, 2);
     }
 
     private void getWareList() {
-        setHttpParamsHead("http://appapi.example/api/Course/GetCourseWareList");
+        setHttpParamsHead("https://appapi.example/api/Course/GetCourseWareList");
         GetCourseWareRequest getCourseWareRequest = new GetCourseWareRequest();
         getCourseWareRequest.setToken(ShareInfoUtils.getUserToken(shareUtil));
         getCourseWareRequest.setCourseId(courseId);
         getCourseWareRequest.setSectionId(sectionId);
         getCourseWareRequest.setInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
         setHttpParams(getCourseWareRequest);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.example/api/Course/GetCourseWareList",
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.example/api/Course/GetCourseWareList",
                 httpParams, 1);
     }
 
@@ -703,13 +703,13 @@ public class DemandTablesFragment extends BaseV4Fragment {
     }
 
     private void getInstitutionPassState() {
-        setHttpParamsHead("http://appapi.example/api/Account/CheckPassDate");
+        setHttpParamsHead("https://appapi.example/api/Account/CheckPassDate");
         InstitutionModel institutionModel = new InstitutionModel();
         institutionModel.setToken(ShareInfoUtils.getUserToken(shareUtil));
         institutionModel.setClassId(ShareInfoUtils.getClassId(shareUtil));
         institutionModel.setInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
         setHttpParams(institutionModel);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.example/api/Account/CheckPassDate", httpParams, 3);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.example/api/Account/CheckPassDate", httpParams, 3);
     }
 
     private void setWareListInfo() {

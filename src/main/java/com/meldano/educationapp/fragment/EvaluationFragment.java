@@ -294,7 +294,7 @@ public class EvaluationFragment extends BaseV4Fragment {
     };
 
     private void getEvaluationList() {
-        setHttpParamsHead("http://appapi.school.example/api/Course/GetCourseEvaluationList");
+        setHttpParamsHead("https://appapi.school.example/api/Course/GetCourseEvaluationList");
         GetEvaluationListEntity entity = new GetEvaluationListEntity();
         entity.setCourseId(courseId);
         entity.setPageSize(10);
@@ -302,7 +302,7 @@ public class EvaluationFragment extends BaseV4Fragment {
         entity.setToken(ShareInfoUtils.getUserToken(shareUtil));
         setHttpParams(entity);
         isLoading = true;
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.school.example/api/Course/GetCourseEvaluationList", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.school.example/api/Course/GetCourseEvaluationList", httpParams, 1);
     }
 
     @Override

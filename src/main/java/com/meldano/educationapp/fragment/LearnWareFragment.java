@@ -148,11 +148,11 @@ public class LearnWareFragment extends BaseFragment {
     private void initData() {
         String requestUrl;
         if (type == 1) {
-            requestUrl = "http://appapi.example/api/Course/GetAppIndexChapterList";
+            requestUrl = "https://appapi.example/api/Course/GetAppIndexChapterList";
         } else if (type==2){
-            requestUrl = "http://appapi.example/api/Course/GetAppIndexLectureList";
+            requestUrl = "https://appapi.example/api/Course/GetAppIndexLectureList";
         } else {
-            requestUrl = "http://appapi.example/api/Course/GetAppIndexPracticeList";
+            requestUrl = "https://appapi.example/api/Course/GetAppIndexPracticeList";
         }
         showProDialog();
         GetLearnInfoEntity getLearnInfoEntity=new GetLearnInfoEntity();

@@ -155,7 +155,7 @@ public class LiveCourseFragment extends BaseV4Fragment implements MySwipeRefresh
     private void initData(){
         // The request uses the current liveId and pageNum, so callers set pageNum before calling.
         // Request code 1 routes the reply to requestJsonOnSucceed or requestJsonOnError.
-        setHttpParamsHead("http://appapi.learnhub.example/api/Course/GetLiveCourseList");
+        setHttpParamsHead("https://appapi.learnhub.example/api/Course/GetLiveCourseList");
 
         GetLiveCourseRequest request=new GetLiveCourseRequest();
         request.setToken(ShareInfoUtils.getUserToken(shareUtil));
@@ -165,7 +165,7 @@ public class LiveCourseFragment extends BaseV4Fragment implements MySwipeRefresh
         setHttpParams(request);
 
         Log.i(TAG, "initData: "+httpParams.getJsonParams());
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.learnhub.example/api/Course/GetLiveCourseList",httpParams,1);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.learnhub.example/api/Course/GetLiveCourseList",httpParams,1);
     }
 
     @Override

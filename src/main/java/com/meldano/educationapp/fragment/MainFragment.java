@@ -603,13 +603,13 @@ public class MainFragment extends BaseFragment implements ClassUtilInterface {
     }
 
     public void checkVideoStateRequest(int SectionId) {
-        setHttpParamsHead("http://appapi.school.example/api/Course/CheckVideoState");
+        setHttpParamsHead("https://appapi.school.example/api/Course/CheckVideoState");
         VideoStatusRequestEntity videoStatusRequestEntity = new VideoStatusRequestEntity();
         videoStatusRequestEntity.setSectionId(SectionId);
         videoStatusRequestEntity.setToken(ShareInfoUtils.getUserToken(shareUtil));
         videoStatusRequestEntity.setTrainingInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
         setHttpParams(videoStatusRequestEntity);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.school.example/api/Course/CheckVideoState", httpParams, 6);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.school.example/api/Course/CheckVideoState", httpParams, 6);
     }
 
     private void toH5Activity(int position) {
@@ -700,17 +700,17 @@ public class MainFragment extends BaseFragment implements ClassUtilInterface {
         }
         needLoad = false;
         if (!ShareInfoUtils.getIsTourist(shareUtil)) {
-            setHttpParamsHead("http://appapi.school.example/api/Account/IndexInfo");
+            setHttpParamsHead("https://appapi.school.example/api/Account/IndexInfo");
             MainRequest mainRequest = new MainRequest();
             mainRequest.setToken(ShareInfoUtils.getUserToken(shareUtil));
             mainRequest.setTrainingInstitutionId(ShareInfoUtils.getUserInstitutionId(shareUtil));
             mainRequest.setClassId(classId);
             setHttpParams(mainRequest);
             Log.d(TAG, "getHttpParams: classId=" + classId);
-            webHttpconnection.jsonPostValueRemoveCache("http://appapi.school.example/api/Account/IndexInfo", httpParams, 1);
+            webHttpconnection.jsonPostValueRemoveCache("https://appapi.school.example/api/Account/IndexInfo", httpParams, 1);
         } else {
-            setHttpParamsHead("http://appapi.school.example/api/Account/IndexInfoForTourists");
-            webHttpconnection.jsonPostValue("http://appapi.school.example/api/Account/IndexInfoForTourists", httpParams, 5);
+            setHttpParamsHead("https://appapi.school.example/api/Account/IndexInfoForTourists");
+            webHttpconnection.jsonPostValue("https://appapi.school.example/api/Account/IndexInfoForTourists", httpParams, 5);
         }
     }
 
@@ -718,9 +718,9 @@ public class MainFragment extends BaseFragment implements ClassUtilInterface {
         if(mSignDateUtil.useSignDateCache()) return;
         MainRequest mainRequest = new MainRequest();
         mainRequest.setToken(ShareInfoUtils.getUserToken(shareUtil));
-        setHttpParamsHead("http://appapi.school.example/api/Account/GetUserSignDate");
+        setHttpParamsHead("https://appapi.school.example/api/Account/GetUserSignDate");
         setHttpParams(mainRequest);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.school.example/api/Account/GetUserSignDate", httpParams, 4);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.school.example/api/Account/GetUserSignDate", httpParams, 4);
     }
 
     @Override
@@ -1010,9 +1010,9 @@ public class MainFragment extends BaseFragment implements ClassUtilInterface {
     public void sendSignRequest() {
         MainRequest mainRequest = new MainRequest();
         mainRequest.setToken(ShareInfoUtils.getUserToken(shareUtil));
-        setHttpParamsHead("http://appapi.school.example/api/Account/UserSign");
+        setHttpParamsHead("https://appapi.school.example/api/Account/UserSign");
         setHttpParams(mainRequest);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.school.example/api/Account/UserSign", httpParams, 2);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.school.example/api/Account/UserSign", httpParams, 2);
     }
 
     private int outHeight;

@@ -328,11 +328,11 @@ public class OnLiveFragment extends BaseFragment implements MySwipeRefreshLayout
         liveRequest.setPageNum(pageNum);
         liveRequest.setPageSize(pageSize);
         liveRequest.setType(1);
-        setHttpParamsHead("http://appapi.example/api/User/GetVideos");
+        setHttpParamsHead("https://appapi.example/api/User/GetVideos");
         setHttpParams(liveRequest);
 
         Log.d(TAG, "sendHttpRequest: pageNum=" + pageNum);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.example/api/User/GetVideos", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.example/api/User/GetVideos", httpParams, 1);
     }
 
     @Override

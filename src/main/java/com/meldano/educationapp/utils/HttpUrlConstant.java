@@ -4,7 +4,7 @@ package com.meldano.educationapp.utils;
  * 所有的http请求接口的路径管理类
  */
 public class HttpUrlConstant {
-  private static final String IP = "http://api.school-portal.example/api/";
+  private static final String IP = "https://api.school-portal.example/api/";
 
     private static final String ACCOUNT = IP + "Account/";
     private static final String USER = IP + "User/";

@@ -67,8 +67,8 @@ public class CaptureActivity extends BaseYActivity {
         entity.setCourseId(scanned);
         entity.setToken(ShareInfoUtils.getUserToken(shareUtil));
         setHttpParams(entity);
-        setHttpParamsHead("http://appapi.example/api/Course/GetCheckInInfo");
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.example/api/Course/GetCheckInInfo", httpParams, 1);
+        setHttpParamsHead("https://appapi.example/api/Course/GetCheckInInfo");
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.example/api/Course/GetCheckInInfo", httpParams, 1);
         showProDialog();
     }
 
@@ -111,7 +111,7 @@ public class CaptureActivity extends BaseYActivity {
         request.setCourseId(courseId);
         request.setSectionId(model.getCourseSectionId());
         setHttpParams(request);
-        setHttpParamsHead("http://appapi.example/api/Course/SubmitCheckInInfo");
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.example/api/Course/SubmitCheckInInfo", httpParams, 2);
+        setHttpParamsHead("https://appapi.example/api/Course/SubmitCheckInInfo");
+        webHttpconnection.jsonPostValueRemoveCache("https://appapi.example/api/Course/SubmitCheckInInfo", httpParams, 2);
     }
 }
